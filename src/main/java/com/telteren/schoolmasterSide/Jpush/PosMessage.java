@@ -1,0 +1,8 @@
+package com.telteren.schoolmasterSide.Jpush;
+
+public class PosMessage {
+
+
+
+
+}

@@ -1,0 +1,5 @@
+package com.telteren.schoolmasterSide.base;
+
+public interface IfChangeCallback {
+     void Change(String str);
+}

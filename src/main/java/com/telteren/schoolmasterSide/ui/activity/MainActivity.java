@@ -1,0 +1,72 @@
+package com.telteren.schoolmasterSide.ui.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.telteren.schoolmasterSide.R;
+import com.telteren.schoolmasterSide.app.Principal;
+import com.telteren.schoolmasterSide.base.BaseActivity;
+
+/**
+ * 启动页
+ */
+public class MainActivity extends BaseActivity {
+
+    private static final String SHARE_APP_TAG = null;
+    private static final int sleepTime = 2000;
+
+    @InjectView(R.id.rl)
+    RelativeLayout rl;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ButterKnife.inject(this);
+
+        String name = Principal.instance.sp.getString("name","");
+        String password = Principal.instance.sp.getString("password","");
+
+        //判断程序与第几次运行，如果是第一次运行则跳到引导页面
+        SharedPreferences setting = getSharedPreferences(SHARE_APP_TAG, 0);
+        Boolean user_first = setting.getBoolean("FIRST", true);
+        //第一次
+        if (user_first) {
+            try {
+                Thread.sleep(sleepTime);
+            } catch (InterruptedException e) {
+
+            }
+            setting.edit().putBoolean("FIRST", false).commit();
+            startActivity(new Intent(this, Navigation.class));
+            finish();
+        }
+        else if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(password)){
+            try {
+                Thread.sleep(sleepTime);
+            } catch (InterruptedException e) {
+
+            }
+            startActivity(new Intent(this, First_PageActivity.class));
+            finish();
+        }
+        else {
+            //不是第一次
+            try {
+                Thread.sleep(sleepTime);
+            } catch (InterruptedException e) {
+
+            }
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+        }
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.telteren.schoolmasterSide.ui.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.telteren.schoolmasterSide.R;
+
+/**
+ * Binds every injected view of DealOrderActivityFragment0Count from the inflated layout and clears
+ * them again on reset.
+ */
+public class DealOrderActivityFragment0Count$$ViewInjector<T extends DealOrderActivityFragment0Count>
+        implements ButterKnife.Injector<T> {
+  /**
+   * findRequiredView throws when an id is absent from the layout, so all seven ids must exist in
+   * the fragment's layout.
+   */
+  public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rl_bar, "field 'rlBar'");
+    target.rlBar = finder.castView(view, R.id.rl_bar, "field 'rlBar'");
+    view = finder.findRequiredView(source, R.id.tv_order, "field 'tvOrder'");
+    target.tvOrder = finder.castView(view, R.id.tv_order, "field 'tvOrder'");
+    view = finder.findRequiredView(source, R.id.im_huodong, "field 'imHuodong'");
+    target.imHuodong = finder.castView(view, R.id.im_huodong, "field 'imHuodong'");
+    view = finder.findRequiredView(source, R.id.te_number, "field 'teNumber'");
+    target.teNumber = finder.castView(view, R.id.te_number, "field 'teNumber'");
+    view = finder.findRequiredView(source, R.id.rel, "field 'rel'");
+    target.rel = finder.castView(view, R.id.rel, "field 'rel'");
+    view = finder.findRequiredView(source, R.id.rl_line, "field 'rlLine'");
+    target.rlLine = finder.castView(view, R.id.rl_line, "field 'rlLine'");
+    view = finder.findRequiredView(source, R.id.linechat, "field 'linechat'");
+    target.linechat = finder.castView(view, R.id.linechat, "field 'linechat'");
+  }
+
+  /**
+   * Nulls each injected field so the fragment keeps no reference to its destroyed views.
+   */
+  public void reset(T target) {
+    target.rlBar = null;
+    target.tvOrder = null;
+    target.imHuodong = null;
+    target.teNumber = null;
+    target.rel = null;
+    target.rlLine = null;
+    target.linechat = null;
+  }
+}

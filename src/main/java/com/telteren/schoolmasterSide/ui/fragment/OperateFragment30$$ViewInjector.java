@@ -1,0 +1,24 @@
+package com.telteren.schoolmasterSide.ui.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.telteren.schoolmasterSide.R;
+
+/**
+ * Binds liAll to R.id.li_all and nulls it on reset.
+ */
+public class OperateFragment30$$ViewInjector<T extends OperateFragment30> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Fails when li_all is missing from the inflated layout.
+    view = finder.findRequiredView(source, R.id.li_all, "field 'liAll'");
+    target.liAll = finder.castView(view, R.id.li_all, "field 'liAll'");
+  }
+
+  @Override public void reset(T target) {
+    target.liAll = null;
+  }
+}

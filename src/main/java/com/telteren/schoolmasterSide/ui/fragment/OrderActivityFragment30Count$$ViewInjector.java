@@ -1,0 +1,43 @@
+package com.telteren.schoolmasterSide.ui.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.telteren.schoolmasterSide.R;
+
+public class OrderActivityFragment30Count$$ViewInjector<T extends com.telteren.schoolmasterSide.ui.fragment.OrderActivityFragment30Count> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Each lookup is followed by a cast to the field's declared type. A layout element of the
+    // wrong type fails here, with the field name in the message.
+    view = finder.findRequiredView(source, R.id.rl_bar, "field 'rlBar'");
+    target.rlBar = finder.castView(view, R.id.rl_bar, "field 'rlBar'");
+    view = finder.findRequiredView(source, R.id.tv_order, "field 'tvOrder'");
+    target.tvOrder = finder.castView(view, R.id.tv_order, "field 'tvOrder'");
+    view = finder.findRequiredView(source, R.id.im_huodong, "field 'imHuodong'");
+    target.imHuodong = finder.castView(view, R.id.im_huodong, "field 'imHuodong'");
+    view = finder.findRequiredView(source, R.id.te_number, "field 'teNumber'");
+    target.teNumber = finder.castView(view, R.id.te_number, "field 'teNumber'");
+    view = finder.findRequiredView(source, R.id.rel, "field 'rel'");
+    target.rel = finder.castView(view, R.id.rel, "field 'rel'");
+    view = finder.findRequiredView(source, R.id.rl_line, "field 'rlLine'");
+    target.rlLine = finder.castView(view, R.id.rl_line, "field 'rlLine'");
+    view = finder.findRequiredView(source, R.id.linechat, "field 'linechat'");
+    target.linechat = finder.castView(view, R.id.linechat, "field 'linechat'");
+  }
+
+  /**
+   * Runs from onDestroyView through ButterKnife.reset and nulls every bound field. Any use of them
+   * after that point sees null.
+   */
+  @Override public void reset(T target) {
+    target.rlBar = null;
+    target.tvOrder = null;
+    target.imHuodong = null;
+    target.teNumber = null;
+    target.rel = null;
+    target.rlLine = null;
+    target.linechat = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.telteren.schoolmasterSide.ui.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.telteren.schoolmasterSide.R;
+
+/**
+ * ButterKnife binding for the money fragment; the ids match the count fragment's binder.
+ */
+public class ShareOrderActivityFragment0Money$$ViewInjector<T extends ShareOrderActivityFragment0Money> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
+    View view;
+    // Every view is required, so shareorder_count_money0 must contain all seven ids or inject
+    // throws.
+    view = finder.findRequiredView(source, R.id.rl_bar, "field 'rlBar'");
+    target.rlBar = finder.castView(view, R.id.rl_bar, "field 'rlBar'");
+    view = finder.findRequiredView(source, R.id.tv_order, "field 'tvOrder'");
+    target.tvOrder = finder.castView(view, R.id.tv_order, "field 'tvOrder'");
+    view = finder.findRequiredView(source, R.id.im_huodong, "field 'imHuodong'");
+    target.imHuodong = finder.castView(view, R.id.im_huodong, "field 'imHuodong'");
+    view = finder.findRequiredView(source, R.id.te_number, "field 'teNumber'");
+    target.teNumber = finder.castView(view, R.id.te_number, "field 'teNumber'");
+    view = finder.findRequiredView(source, R.id.rel, "field 'rel'");
+    target.rel = finder.castView(view, R.id.rel, "field 'rel'");
+    view = finder.findRequiredView(source, R.id.rl_line, "field 'rlLine'");
+    target.rlLine = finder.castView(view, R.id.rl_line, "field 'rlLine'");
+    view = finder.findRequiredView(source, R.id.linechat, "field 'linechat'");
+    target.linechat = finder.castView(view, R.id.linechat, "field 'linechat'");
+  }
+
+  /**
+   * Nulls each bound field when ButterKnife.reset runs from onDestroyView.
+   */
+  @Override public void reset(T target) {
+    target.rlBar = null;
+    target.tvOrder = null;
+    target.imHuodong = null;
+    target.teNumber = null;
+    target.rel = null;
+    target.rlLine = null;
+    target.linechat = null;
+  }
+}
