@@ -2,7 +2,8 @@ package com.telteren.schoolmasterSide.app;
 
 public class AllUrl {
 
-    public static String URL = "http://api.schoolapp.example/";
+    //schoolapp.url points the app at another server
+    public static String URL = System.getProperty("schoolapp.url", "http://api.schoolapp.example/");
 
     /********************** 登陆注册 ************************/
 

@@ -1,0 +1,6 @@
+package com.telteren.schoolmasterSide.base;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

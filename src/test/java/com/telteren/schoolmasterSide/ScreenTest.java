@@ -1,0 +1,142 @@
+package com.telteren.schoolmasterSide;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telteren.schoolmasterSide.app.Principal;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import schoolapi.ApiServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Screens against the API stand-in of this JVM: log-in as the app stores it, waiting for the
+ * answers on the main looper, and the records of the stand-in's data files.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+
+    public static final String NAME = "13800000001";
+    public static final String PASSWORD = "principal2016";
+
+    protected String url;
+
+    @Before
+    public void startServer() throws Exception {
+        url = ApiServer.start();
+        // ButterKnife drops a click until the main looper has run; the looper's queue does not
+        // outlive a test, so its static flag is set back here.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Logs in on the server and stores the session the way LoginActivity does. */
+    protected String login() throws Exception {
+        JsonObject data = call("api/app/login", "name=" + NAME + "&password=" + PASSWORD).getAsJsonObject("data");
+        Principal.instance.sp.edit()
+                .putString("token", data.get("token").getAsString())
+                .putString("name", NAME)
+                .putString("password", PASSWORD)
+                .putString("user_name", data.get("user_name").getAsString())
+                .putString("org_name", data.get("org_name").getAsString())
+                .commit();
+        return data.get("token").getAsString();
+    }
+
+    /** A request to the server as the app makes it: GET, or POST when a form is given. */
+    protected JsonObject call(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url + path).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            OutputStream out = c.getOutputStream();
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+            out.close();
+        }
+        InputStream in = c.getInputStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            body.write(buffer, 0, n);
+        }
+        return JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
+    }
+
+    /** The records of stubs/server/data/NAME.json whose "day" lies in [from, to]. */
+    protected static List<JsonObject> records(String name, int from, int to) throws Exception {
+        String text = new String(Files.readAllBytes(Paths.get("stubs/server/data", name + ".json")), StandardCharsets.UTF_8);
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonElement e : JsonParser.parseString(text).getAsJsonArray()) {
+            JsonObject r = e.getAsJsonObject();
+            if (!r.has("day") || r.get("day").getAsInt() >= from && r.get("day").getAsInt() <= to) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    /** Runs the main looper until the condition holds, for at most 10 seconds. */
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper for a while, for answers that change nothing visible. */
+    protected static void settle() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The class of the next activity started by anything in the app, or null. */
+    protected static String nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

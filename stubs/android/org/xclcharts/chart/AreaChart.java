@@ -1,0 +1,144 @@
+// Stand-in for the XCL-Charts library (not served by any registry), written from this app's calls.
+package org.xclcharts.chart;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+
+import org.xclcharts.renderer.XEnum;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Filled lines: each series is a line through its points over a filled area down to the zero
+ * line, with a dot and (if the series asks for it) the value label at each point. Point i sits at
+ * category i; a missing (null) value leaves a gap.
+ */
+public class AreaChart extends AxesChart {
+    private List<AreaData> dataSource = new ArrayList<AreaData>();
+
+    public void setDataSource(List<AreaData> dataSource) {
+        this.dataSource = dataSource == null ? new ArrayList<AreaData>() : dataSource;
+    }
+
+    @Override
+    public void render(Canvas canvas) {
+        RectF plot = plotRect();
+        if (plot == null) return;
+        drawDataAxis(canvas, plot);
+
+        int longest = 0;
+        for (AreaData d : dataSource) {
+            if (d != null && d.getDataSet() != null) longest = Math.max(longest, d.getDataSet().size());
+        }
+        int n = slotCount(longest);
+        float[] xs = new float[n];
+        float step = n > 1 ? plot.width() / (n - 1) : 0;
+        for (int i = 0; i < n; i++) xs[i] = n > 1 ? plot.left + i * step : plot.centerX();
+        float base = baseY(plot);
+
+        Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
+        fill.setStyle(Paint.Style.FILL);
+        for (AreaData d : dataSource) {
+            if (d == null) continue;
+            fill.setColor(d.getAreaColor());
+            for (Path p : runs(d, plot, xs, base, true)) canvas.drawPath(p, fill);
+        }
+        for (AreaData d : dataSource) {
+            if (d == null) continue;
+            Paint line = new Paint(d.getLinePaint());
+            line.setStyle(Paint.Style.STROKE);
+            for (Path p : runs(d, plot, xs, base, false)) canvas.drawPath(p, line);
+        }
+        drawCategoryAxis(canvas, plot, xs);
+        List<RectF> labelRects = new ArrayList<RectF>();
+        for (AreaData d : dataSource) {
+            if (d != null) drawDots(canvas, d, plot, xs, labelRects);
+        }
+
+        List<String> keys = new ArrayList<String>();
+        List<Integer> colors = new ArrayList<Integer>();
+        for (AreaData d : dataSource) {
+            if (d == null) continue;
+            keys.add(d.getKey());
+            colors.add(d.getLineColor());
+        }
+        drawLegend(canvas, plot, keys, colors);
+    }
+
+    /** One path per run of consecutive values; closed down to the zero line when "area" is set. */
+    private List<Path> runs(AreaData d, RectF plot, float[] xs, float base, boolean area) {
+        List<Path> paths = new ArrayList<Path>();
+        Path path = null;
+        float lastX = 0;
+        for (int i = 0; i < xs.length; i++) {
+            double v = valueAt(d.getDataSet(), i);
+            boolean ok = !Double.isNaN(v) && !Double.isInfinite(v);
+            if (ok) {
+                float y = yOf(plot, v);
+                if (path == null) {
+                    path = new Path();
+                    if (area) {
+                        path.moveTo(xs[i], base);
+                        path.lineTo(xs[i], y);
+                    } else {
+                        path.moveTo(xs[i], y);
+                    }
+                } else {
+                    path.lineTo(xs[i], y);
+                }
+                lastX = xs[i];
+            }
+            if ((!ok || i == xs.length - 1) && path != null) {
+                if (area) {
+                    path.lineTo(lastX, base);
+                    path.close();
+                }
+                paths.add(path);
+                path = null;
+            }
+        }
+        return paths;
+    }
+
+    /**
+     * Dots (filled for DotStyle.DOT, else a ring) and the value labels. A label that would overlap
+     * one already drawn (of any series) is skipped; labels are kept inside the plot's width.
+     */
+    private void drawDots(Canvas canvas, AreaData d, RectF plot, float[] xs, List<RectF> labelRects) {
+        float stroke = Math.max(1, d.getLinePaint().getStrokeWidth());
+        float radius = stroke * 1.5f + 2;
+        Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
+        dot.setColor(d.getLineColor());
+        Paint hole = new Paint(Paint.ANTI_ALIAS_FLAG);
+        hole.setColor(Color.WHITE);
+        Paint text = d.getDotLabelPaint();
+        Paint.FontMetrics fm = text.getFontMetrics();
+        for (int i = 0; i < xs.length; i++) {
+            double v = valueAt(d.getDataSet(), i);
+            if (Double.isNaN(v) || Double.isInfinite(v)) continue;
+            float y = yOf(plot, v);
+            canvas.drawCircle(xs[i], y, radius, dot);
+            if (d.getDotStyle() != XEnum.DotStyle.DOT) canvas.drawCircle(xs[i], y, radius - stroke, hole);
+            if (!d.isLabelVisible()) continue;
+            String s = formatValue(v);
+            float w = text.measureText(s) + 4;
+            float x = Math.max(plot.left + w / 2, Math.min(plot.right - w / 2, xs[i]));
+            float baseline = y - radius - fm.descent - 4;
+            RectF r = new RectF(x - w / 2, baseline + fm.ascent, x + w / 2, baseline + fm.descent);
+            boolean free = true;
+            for (RectF other : labelRects) {
+                if (RectF.intersects(r, other)) {
+                    free = false;
+                    break;
+                }
+            }
+            if (!free) continue;
+            d.getLabelOptions().draw(canvas, s, x, baseline, text);
+            labelRects.add(r);
+        }
+    }
+}
