@@ -199,6 +199,14 @@ public class ApiServer {
         return LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("M月d日"));
     }
 
+    /**
+     * The header of an analysis period: the N days up to yesterday (days=1 is yesterday alone),
+     * "M月d日" or "M月d日-M月d日".
+     */
+    public static String span(int days) {
+        return days == 1 ? day(1) : day(days) + "-" + day(1);
+    }
+
     /** Money as the app shows it before formatting: two decimals, no separators. */
     public static String money(double amount) {
         return String.format("%.2f", amount);
