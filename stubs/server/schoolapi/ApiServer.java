@@ -111,6 +111,7 @@ public class ApiServer {
     public ApiServer(Path dataDir) {
         this.dataDir = dataDir;
         HomeApi.register(this);
+        UserApi.register(this);
     }
 
     /**
@@ -145,9 +146,13 @@ public class ApiServer {
         guarded.put(path, endpoint);
     }
 
-    /** A plain page (HTML), not an envelope. */
-    public void page(String path, String html) {
-        pages.put(path, html);
+    /** A plain page (the data file FILE as it is, HTML), not an envelope. */
+    public void page(String path, String file) {
+        try {
+            pages.put(path, new String(Files.readAllBytes(dataDir.resolve(file)), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("no data file " + file, e);
+        }
     }
 
     /** The records of data/NAME.json (an array), loaded once and kept in memory. */
