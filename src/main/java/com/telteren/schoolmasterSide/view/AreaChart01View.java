@@ -27,10 +27,16 @@ public class AreaChart01View extends DemoView {
     /** Axis from min to max with a tick every step (note the order max, step, min). */
     public AreaChart01View(Context context, LinkedList<String> labels, LinkedList<AreaData> dataset,
                            int max, int step, int min) {
+        this(context, labels, dataset, max, step, min, 12, 11);
+    }
+
+    /** The same with the axis labels' and the point values' text sizes in sp. */
+    protected AreaChart01View(Context context, LinkedList<String> labels, LinkedList<AreaData> dataset,
+                              int max, int step, int min, int tickSp, int valueSp) {
         super(context);
-        if (labels != null) mLabels.addAll(labels);
-        if (dataset != null) mDataset.addAll(dataset);
-        chartRender(max, step, min, sp(12), sp(11));
+        mLabels.addAll(labels);
+        mDataset.addAll(dataset);
+        chartRender(max, step, min, sp(tickSp), sp(valueSp));
         bindTouch(this, chart);
     }
 

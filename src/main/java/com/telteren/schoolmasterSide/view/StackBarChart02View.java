@@ -30,16 +30,23 @@ public class StackBarChart02View extends DemoView {
 
     public StackBarChart02View(Context context, List<String> chartLabels, List<BarData> barDataSet, int max,
                                int min, int steps) {
+        this(context, chartLabels, barDataSet, max, min, steps, true);
+    }
+
+    /** The same, with or without the legend. */
+    protected StackBarChart02View(Context context, List<String> chartLabels, List<BarData> barDataSet, int max,
+                                  int min, int steps, boolean legend) {
         super(context);
-        int lines = 1;
-        if (chartLabels != null) {
-            for (String label : chartLabels) {
-                String wrapped = wrap(label, 6);
-                lines = Math.max(lines, wrapped.split("\r\n").length);
-                this.chartLabels.add(wrapped);
-            }
+        if (!legend) {
+            chart.getPlotLegend().hide();
         }
-        if (barDataSet != null) BarDataSet.addAll(barDataSet);
+        int lines = 1;
+        for (String label : chartLabels) {
+            String wrapped = wrap(label, 6);
+            lines = Math.max(lines, wrapped.split("\r\n").length);
+            this.chartLabels.add(wrapped);
+        }
+        BarDataSet.addAll(barDataSet);
         chartRender(max, min, steps, lines);
         bindTouch(this, chart);
     }

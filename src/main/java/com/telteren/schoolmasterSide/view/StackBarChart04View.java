@@ -1,119 +1,19 @@
 package com.telteren.schoolmasterSide.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Typeface;
-import android.util.Log;
 
-import java.text.DecimalFormat;
-import java.util.LinkedList;
 import java.util.List;
 
 import org.xclcharts.chart.BarData;
-import org.xclcharts.chart.StackBarChart;
-import org.xclcharts.common.IFormatterDoubleCallBack;
-import org.xclcharts.common.IFormatterTextCallBack;
-import org.xclcharts.renderer.XEnum;
 
 /**
  * Bar chart of class counts per campus (classes started, or not started yet): a single series
  * with the count above each bar and no legend.
  */
-public class StackBarChart04View extends DemoView {
-    private String TAG = "StackBarChart04View";
-    private StackBarChart chart = new StackBarChart();
-    List<String> chartLabels = new LinkedList<String>();
-    List<BarData> BarDataSet = new LinkedList<BarData>();
+public class StackBarChart04View extends StackBarChart02View {
 
     public StackBarChart04View(Context context, List<String> chartLabels, List<BarData> barDataSet, int max,
                                int min, int steps) {
-        super(context);
-        int lines = 1;
-        if (chartLabels != null) {
-            for (String label : chartLabels) {
-                String wrapped = wrap(label, 6);
-                lines = Math.max(lines, wrapped.split("\r\n").length);
-                this.chartLabels.add(wrapped);
-            }
-        }
-        if (barDataSet != null) BarDataSet.addAll(barDataSet);
-        chartRender(max, min, steps, lines);
-        bindTouch(this, chart);
-    }
-
-    /** Breaks a long name into lines of at most "width" characters. */
-    private static String wrap(String label, int width) {
-        if (label == null) return "";
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < label.length(); i += width) {
-            if (i > 0) sb.append("\r\n");
-            sb.append(label, i, Math.min(label.length(), i + width));
-        }
-        return sb.toString();
-    }
-
-    private void chartRender(int max, int min, int steps, int labelLines) {
-        try {
-            int[] ltrb = getBarLnDefaultSpadding();
-            chart.setChartDirection(XEnum.Direction.VERTICAL);
-            chart.setCategories(chartLabels);
-            chart.setDataSource(BarDataSet);
-
-            chart.getDataAxis().setAxisMax(max);
-            chart.getDataAxis().setAxisMin(min);
-            chart.getDataAxis().setAxisSteps(steps);
-
-            chart.getPlotGrid().showHorizontalLines();
-            chart.getPlotGrid().getHorizontalLinePaint().setColor(Color.rgb(236, 240, 243));
-            chart.getDataAxis().hideAxisLine();
-            chart.getDataAxis().hideTickMarks();
-            chart.getCategoryAxis().hideTickMarks();
-            Paint tick = chart.getCategoryAxis().getTickLabelPaint();
-            tick.setColor(Color.rgb(0, 0, 0));
-            tick.setTextSize(sp(11));
-            chart.getDataAxis().getTickLabelPaint().setTextSize(sp(11));
-            chart.getCategoryAxis().getAxisPaint().setColor(Color.rgb(109, 127, 141));
-            chart.getDataAxis().setTickLabelMargin(dp(10));
-            chart.getCategoryAxis().setTickLabelMargin(dp(10));
-            chart.getPlotLegend().getTextPaint().setTextSize(sp(11));
-            chart.getDataAxis().setLabelFormatter(new IFormatterTextCallBack() {
-                @Override
-                public String textFormatter(String value) {
-                    return new DecimalFormat("#0").format(Double.parseDouble(value));
-                }
-            });
-
-            chart.getBar().setItemLabelVisible(true);
-            chart.setTotalLabelVisible(true);
-            chart.setItemLabelFormatter(new IFormatterDoubleCallBack() {
-                @Override
-                public String doubleFormatter(Double value) {
-                    return new DecimalFormat("#0.##").format(value);
-                }
-            });
-            chart.getBar().getItemLabelPaint().setColor(Color.rgb(0, 0, 0));
-            chart.getBar().getItemLabelPaint().setTypeface(Typeface.DEFAULT_BOLD);
-            chart.getBar().getItemLabelPaint().setTextSize(sp(10));
-            chart.setBarCenterStyle(XEnum.BarCenterStyle.TICKMARKS);
-            chart.getPlotLegend().hide();
-
-            // Room for the widest value label on the left and for the wrapped names below.
-            float widest = Math.max(tick.measureText(String.valueOf(max)), tick.measureText(String.valueOf(min)));
-            float bottom = dp(10) + labelLines * tick.getFontSpacing();
-            chart.setPadding(Math.max(ltrb[0], widest + dp(14)), ltrb[1], ltrb[2], Math.max(ltrb[3], bottom));
-        } catch (Exception e) {
-            Log.e(TAG, e.toString());
-        }
-    }
-
-    @Override
-    public void render(Canvas canvas) {
-        try {
-            chart.render(canvas);
-        } catch (Exception e) {
-            Log.e(TAG, e.toString());
-        }
+        super(context, chartLabels, barDataSet, max, min, steps, false);
     }
 }

@@ -44,10 +44,10 @@ public class StatisticsView extends View {
     public StatisticsView(Context context, float[] items, int total, String[] type, String[] dan, int mode,
                           float sum) {
         super(context);
-        this.items = items == null ? new float[0] : items;
+        this.items = items;
         this.total = total;
-        this.type = type == null ? new String[0] : type;
-        this.dan = dan == null ? new String[0] : dan;
+        this.type = type;
+        this.dan = dan;
         this.mode = mode;
         this.sum = sum;
     }
