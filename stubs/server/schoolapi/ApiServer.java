@@ -112,6 +112,7 @@ public class ApiServer {
         this.dataDir = dataDir;
         HomeApi.register(this);
         UserApi.register(this);
+        EduApi.register(this);
     }
 
     /**
