@@ -113,6 +113,7 @@ public class ApiServer {
         HomeApi.register(this);
         UserApi.register(this);
         EduApi.register(this);
+        OrderApi.register(this);
     }
 
     /**
