@@ -114,6 +114,7 @@ public class ApiServer {
         UserApi.register(this);
         EduApi.register(this);
         OrderApi.register(this);
+        TodayApi.register(this);
     }
 
     /**
