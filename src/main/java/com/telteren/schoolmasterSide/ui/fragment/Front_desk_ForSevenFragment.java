@@ -108,9 +108,9 @@ public class Front_desk_ForSevenFragment extends Fragment {
         // is larger.
         int i = (int) maxdouble;
         min = 0;
-        // Integer division truncates, e.g. maxdouble 23 gives steps 5 and max 25, and the floor of
-        // 5 gives steps 1 and max 5.
-        steps=(int)(maxdouble/ 4.0);
+        // Rounded up like the sibling charts, e.g. maxdouble 23 gives steps 6 and max 30, and the
+        // floor of 5 gives steps 2 and max 10.
+        steps=(int)Math.ceil(maxdouble/ 4.0);
         // This local max hides the field of the same name, which is never written here.
         int max=steps*5;
         // Series are added in tuition, textbook, sundry order, so the draw order and legend follow
