@@ -115,6 +115,7 @@ public class ApiServer {
         EduApi.register(this);
         OrderApi.register(this);
         TodayApi.register(this);
+        IncomeApi.register(this);
     }
 
     /**
