@@ -95,14 +95,14 @@ public class Order_Adm_Fragment15 extends Fragment {
         List<Double> dataSeries1 = new LinkedList<Double>(adv);
         List<Double> dataSeries2 = new LinkedList<Double>(ent);
 
-        AreaData line1 = new AreaData("报名学员",dataSeries1, Color.rgb(0xff, 0x7f, 0x00),Color.rgb(0xff,0xea,0xd5));
+        AreaData line1 = new AreaData("咨询学员",dataSeries1, Color.rgb(0xff, 0x7f, 0x00),Color.rgb(0xff,0xea,0xd5));
         line1.getDotLabelPaint().setColor(Color.rgb(0x88,0x87,0x86));
         line1.setLabelVisible(true);
         line1.getLabelOptions().setLabelBoxStyle(XEnum.LabelBoxStyle.TEXT);
         line1.getLabelOptions().getBox().getBackgroundPaint().setColor(Color.rgb(0xff, 0xff, 0xff));
         line1.getLinePaint().setStrokeWidth(3);
 
-        AreaData line2 = new AreaData("咨询学员",dataSeries2, Color.rgb(0x34, 0xc6, 0xbF),Color.rgb(0xea, 0xef, 0xe5));
+        AreaData line2 = new AreaData("报名学员",dataSeries2, Color.rgb(0x34, 0xc6, 0xbF),Color.rgb(0xea, 0xef, 0xe5));
         line2.getDotLabelPaint().setColor(Color.rgb(0x88,0x87,0x86));
         line2.setLabelVisible(true);
         line2.getLabelOptions().setLabelBoxStyle(XEnum.LabelBoxStyle.TEXT);

@@ -1,0 +1,241 @@
+package com.telteren.schoolmasterSide.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telteren.schoolmasterSide.R;
+import com.telteren.schoolmasterSide.ScreenTest;
+import com.telteren.schoolmasterSide.app.Principal;
+import com.telteren.schoolmasterSide.ui.fragment.AdmissionsFragment;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.xclcharts.chart.AreaData;
+import org.xclcharts.chart.BarData;
+import org.xclcharts.chart.PieData;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The enrolment overview (the dashboard's third page) and its three drill-downs. */
+public class AdmissionsTest extends ScreenTest {
+
+    @Test
+    public void theOverviewShowsEachPeriodAndOpensTheDrillDownsOnIt() throws Exception {
+        login();
+        AdmissionsPageActivity page = start(AdmissionsPageActivity.class);
+        ((ViewPager) page.findViewById(R.id.pager)).setCurrentItem(2);
+        View v = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            v = f instanceof AdmissionsFragment ? f.getView() : v;
+        }
+        final View view = v;
+        waitUntil(() -> view.findViewById(R.id.loadView).getVisibility() == View.GONE
+                && shown(view.findViewById(R.id.rl_line)) != null);
+        int[] items = {0, R.id.te_sevendays, R.id.te_fifteendays, R.id.te_month};
+        int[] periods = {1, 7, 15, 30};
+        for (int i = 0; i < 4; i++) {
+            if (i > 0) {
+                pick(view.findViewById(R.id.bt_data), items[i]);
+            }
+            int days = periods[i];
+            List<JsonObject> entries = at("entries", days, null);
+            assertEquals(span(days), text(view, R.id.tv_data));
+            assertEquals("" + at("consultations", days, null).size(), text(view, R.id.tv_consult));
+            assertEquals("" + count(entries, true), text(view, R.id.tv_apply));
+            assertEquals("" + entries.size(), text(view, R.id.tv_number));
+            View chart = chart(shown(view.findViewById(R.id.rl_line)), R.id.rl_all);
+            List<String> labels = ReflectionHelpers.getField(chart, "mLabels");
+            List<AreaData> series = ReflectionHelpers.getField(chart, "mDataset");
+            assertEquals("咨询学员", series.get(0).getKey());
+            assertEquals("报名学员", series.get(1).getKey());
+            for (int d = days; d >= 1; d--) {
+                assertEquals(LocalDate.now().minusDays(d).format(DateTimeFormatter.ofPattern("MM-dd")), labels.get(days - d));
+                assertEquals(records("consultations", d, d).size(), series.get(0).getDataSet().get(days - d), 0);
+                assertEquals(records("entries", d, d).size(), series.get(1).getDataSet().get(days - d), 0);
+            }
+        }
+        int[] rows = {R.id.rl_consult, R.id.rl_apply, R.id.rl_number};
+        Class<?>[] screens = {ConsultActivity.class, ApplyActivity.class, NumberActivity.class};
+        for (int i = 0; i < 3; i++) {
+            settle();
+            view.findViewById(rows[i]).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            assertEquals(30, next.getIntExtra("order", -1));
+        }
+    }
+
+    @Test
+    public void consultationsOpenOnThePeriodWithTheEnrolledRingAndTheCampusBars() throws Exception {
+        login();
+        final Activity a = open(ConsultActivity.class, 7);
+        a.findViewById(R.id.bt_data).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(0xffff6c00, ((TextView) popup.getContentView().findViewById(R.id.te_sevendays)).getCurrentTextColor());
+        popup.dismiss();
+        for (int days : new int[]{7, 30, 1}) {
+            if (days != 7) {
+                pick(a.findViewById(R.id.bt_data), days == 30 ? R.id.te_month : R.id.te_yesterday);
+            }
+            List<JsonObject> advs = at("consultations", days, null);
+            int in = enrolled(advs);
+            assertEquals(span(days), text(a, R.id.tv_data));
+            View shown = shown(a.findViewById(R.id.rl_all));
+            assertEquals(advs.size() + "人", text(shown, R.id.active));
+            View ring = chart(shown, R.id.rl_bar);
+            assertEquals(advs.size(), (int) ReflectionHelpers.getField(ring, "total"));
+            assertEquals("" + (advs.size() - in), ((String[]) ReflectionHelpers.getField(ring, "dan"))[0]);
+            assertEquals("" + in, ((String[]) ReflectionHelpers.getField(ring, "dan"))[1]);
+            float[] rates = ReflectionHelpers.getField(ring, "items");
+            assertEquals(100f * (advs.size() - in) / advs.size(), rates[0], 0.01);
+            assertEquals(100f * in / advs.size(), rates[1], 0.01);
+            View bars = chart(shown, R.id.rl_line);
+            List<String> campuses = ReflectionHelpers.getField(bars, "chartLabels");
+            List<BarData> set = ReflectionHelpers.getField(bars, "BarDataSet");
+            assertEquals(4, campuses.size());
+            for (int c = 0; c < 4; c++) {
+                List<JsonObject> here = at("consultations", days, campuses.get(c));
+                assertEquals(enrolled(here), set.get(0).getDataSet().get(c), 0);
+                assertEquals(here.size() - enrolled(here), set.get(1).getDataSet().get(c), 0);
+            }
+        }
+    }
+
+    @Test
+    public void classEntriesAndPersonTimesPerCampusAsBarsOrPie() throws Exception {
+        login();
+        entries(ApplyActivity.class, 15, true);
+        entries(NumberActivity.class, 30, false);
+    }
+
+    /** One of the class-entry screens: its total, bars, pie and a switch to 7 days. */
+    private void entries(Class<? extends Activity> type, int order, boolean students) throws Exception {
+        final Activity a = open(type, order);
+        assertEquals(span(order), text(a, R.id.tv_data));
+        View shown = shown(a.findViewById(R.id.rl_all));
+        assertEquals("" + count(at("entries", order, null), students), text(shown, R.id.active));
+        View bars = chart(shown(shown.findViewById(R.id.rl_fragment_show)), R.id.ll_bcv);
+        List<String> campuses = ReflectionHelpers.getField(bars, "chartLabels");
+        List<BarData> set = ReflectionHelpers.getField(bars, "BarDataSet");
+        int drawn = 0;
+        for (int c = 0; c < campuses.size(); c++) {
+            int n = count(at("entries", order, campuses.get(c)), students);
+            assertEquals(n, set.get(0).getDataSet().get(c), 0);
+            drawn += n > 0 ? 1 : 0;
+        }
+        shown.findViewById(R.id.iv_pie).performClick();
+        settle();
+        assertEquals(R.drawable.pie0, shadowOf(((ImageView) shown.findViewById(R.id.iv_pie)).getDrawable()).getCreatedFromResId());
+        View pie = chart(shown(shown.findViewById(R.id.rl_fragment_show)), R.id.ll_bcv);
+        List<PieData> slices = ReflectionHelpers.getField(pie, "chartData");
+        assertEquals(drawn, slices.size());
+        for (PieData slice : slices) {
+            assertEquals("" + count(at("entries", order, slice.getKey()), students), slice.getLabel());
+        }
+        shown.findViewById(R.id.iv_bar).performClick();
+        settle();
+        assertEquals(bars, chart(shown(shown.findViewById(R.id.rl_fragment_show)), R.id.ll_bcv));
+        pick(a.findViewById(R.id.bt_data), R.id.te_sevendays);
+        assertEquals(span(7), text(a, R.id.tv_data));
+        assertEquals("" + count(at("entries", 7, null), students), text(shown(a.findViewById(R.id.rl_all)), R.id.active));
+    }
+
+    @Test
+    public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
+        login();
+        String old = Principal.instance.sp.getString("token", "");
+        login();
+        for (Class<? extends Activity> type : new Class[]{ConsultActivity.class, ApplyActivity.class, NumberActivity.class}) {
+            Principal.instance.sp.edit().putString("token", old).commit();
+            final Activity a = start(type);
+            waitUntil(a::isFinishing);
+            assertEquals(LoginActivity.class.getName(), nextStarted());
+            assertEquals("", Principal.instance.sp.getString("token", ""));
+        }
+    }
+
+    /** Starts a drill-down as the overview does and waits for its four answers. */
+    private static Activity open(Class<? extends Activity> type, int order) throws Exception {
+        final Activity a = start(type, new Intent(RuntimeEnvironment.getApplication(), type).putExtra("order", order));
+        waitUntil(() -> a.findViewById(R.id.loadView).getVisibility() == View.GONE
+                && shown(a.findViewById(R.id.rl_all)) != null);
+        return a;
+    }
+
+    /** Opens the period popup from its button and taps one of its items. */
+    private static void pick(View button, int item) throws Exception {
+        settle();
+        button.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        settle();
+    }
+
+    /** The shown fragment's view in a fragment host. */
+    private static View shown(View host) {
+        ViewGroup group = (ViewGroup) host;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return group.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The chart view added to the chart host CONTAINER. */
+    private static View chart(View root, int container) {
+        return ((ViewGroup) root.findViewById(container)).getChildAt(0);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The records of a period of DAYS ending yesterday, of one campus or (null) of all. */
+    private static List<JsonObject> at(String name, int days, String campus) throws Exception {
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject r : records(name, 1, days)) {
+            if (campus == null || r.get("campus").getAsString().equals(campus)) {
+                found.add(r);
+            }
+        }
+        return found;
+    }
+
+    private static int count(List<JsonObject> entries, boolean students) {
+        HashSet<String> names = new HashSet<String>();
+        for (JsonObject r : entries) {
+            names.add(r.get("student").getAsString());
+        }
+        return students ? names.size() : entries.size();
+    }
+
+    private static int enrolled(List<JsonObject> advs) {
+        int n = 0;
+        for (JsonObject r : advs) {
+            n += r.get("enrolled").getAsBoolean() ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static String span(int days) {
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("M月d日");
+        String last = LocalDate.now().minusDays(1).format(f);
+        return days == 1 ? last : LocalDate.now().minusDays(days).format(f) + "-" + last;
+    }
+}
