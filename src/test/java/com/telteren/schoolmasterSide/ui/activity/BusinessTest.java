@@ -58,7 +58,11 @@ public class BusinessTest extends ScreenTest {
 
     private BusinessActivity load() throws Exception {
         login();
-        final BusinessActivity business = start(BusinessActivity.class);
+        First_PageActivity home = start(First_PageActivity.class);
+        home.findViewById(R.id.li_jingying).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(BusinessActivity.class.getName(), opened.getComponent().getClassName());
+        final BusinessActivity business = start(BusinessActivity.class, opened);
         waitUntil(() -> business.findViewById(R.id.loadView).getVisibility() == View.GONE);
         settle();
         return business;
