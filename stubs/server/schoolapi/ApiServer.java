@@ -117,6 +117,7 @@ public class ApiServer {
         OrderApi.register(this);
         TodayApi.register(this);
         IncomeApi.register(this);
+        OperateApi.register(this);
     }
 
     /**
