@@ -89,6 +89,17 @@ public class ApiServer {
         }
     }
 
+    /** An answer with a "meta" member beside its "data" (a paged list). */
+    public static class Paged {
+        final Object data;
+        final Object meta;
+
+        public Paged(Object data, Object meta) {
+            this.data = data;
+            this.meta = meta;
+        }
+    }
+
     public static Failure invalid(String name, String message) {
         JsonObject data = new JsonObject();
         JsonArray messages = new JsonArray();
@@ -111,6 +122,7 @@ public class ApiServer {
     public ApiServer(Path dataDir) {
         this.dataDir = dataDir;
         HomeApi.register(this);
+        MessageApi.register(this);
     }
 
     /**
@@ -223,7 +235,12 @@ public class ApiServer {
         }
         JsonObject body = new JsonObject();
         try {
-            body.add("data", gson.toJsonTree(route(path, params)));
+            Object answer = route(path, params);
+            if (answer instanceof Paged) {
+                body.add("meta", gson.toJsonTree(((Paged) answer).meta));
+                answer = ((Paged) answer).data;
+            }
+            body.add("data", gson.toJsonTree(answer));
             body.addProperty("code", 200);
             body.addProperty("message", "获取成功");
         } catch (Failure f) {
