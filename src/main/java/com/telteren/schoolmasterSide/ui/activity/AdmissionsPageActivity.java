@@ -16,6 +16,7 @@ import butterknife.InjectView;
 import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.base.BaseFragmentActivity;
 import com.telteren.schoolmasterSide.indicator.TabPageIndicator;
+import com.telteren.schoolmasterSide.ui.fragment.ActiveFragment;
 import com.telteren.schoolmasterSide.ui.fragment.AdmissionsFragment;
 import com.telteren.schoolmasterSide.ui.fragment.GoodsFragment;
 import com.telteren.schoolmasterSide.ui.fragment.SingleFragment;
@@ -50,7 +51,7 @@ public class AdmissionsPageActivity extends BaseFragmentActivity {
      * Tab titles read by MyPagerAdapter.getPageTitle by position; a fourth fragment without a
      * fourth title would throw ArrayIndexOutOfBoundsException.
      */
-    public static String[] names = {"招生云订单统计", "招生云上架商品", "管理云报班概况"};
+    public static String[] names = {"招生云订单统计", "招生云上架商品", "管理云报班概况", "活动分析"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +76,7 @@ public class AdmissionsPageActivity extends BaseFragmentActivity {
         fragmentList.add(singleFragment);
         fragmentList.add(goodsFragment);
         fragmentList.add(admissionsFragment);
+        fragmentList.add(new ActiveFragment());
         pager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), fragmentList));
         pager.setCurrentItem(0);
         // Bind the indicator only after the adapter is set, since it reads the page count and

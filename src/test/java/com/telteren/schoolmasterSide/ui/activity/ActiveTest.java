@@ -1,0 +1,176 @@
+package com.telteren.schoolmasterSide.ui.activity;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telteren.schoolmasterSide.R;
+import com.telteren.schoolmasterSide.ScreenTest;
+import com.telteren.schoolmasterSide.app.Principal;
+import com.telteren.schoolmasterSide.ui.fragment.ActiveFragment;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.xclcharts.chart.AreaData;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The activity analysis (the dashboard's fourth page) and its drill-downs on visits, browses and share-browses. */
+public class ActiveTest extends ScreenTest {
+
+    private static final int[] ITEMS = {R.id.te_yesterday, R.id.te_sevendays, R.id.te_fifteendays, R.id.te_month};
+    private static final int[] PERIODS = {1, 7, 15, 30};
+
+    @Test
+    public void theFourthPageShowsTheVisitsOfEachPeriodAndOpensTheDrillDowns() throws Exception {
+        login();
+        AdmissionsPageActivity page = start(AdmissionsPageActivity.class);
+        ViewPager pager = (ViewPager) page.findViewById(R.id.pager);
+        assertEquals("活动分析", pager.getAdapter().getPageTitle(3));
+        pager.setCurrentItem(3);
+        View v = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            v = f instanceof ActiveFragment ? f.getView() : v;
+        }
+        final View view = v;
+        waitUntil(() -> view.findViewById(R.id.loadView).getVisibility() == View.GONE
+                && shown(view.findViewById(R.id.rl_bar)) != null);
+        for (int i = 0; i < 4; i++) {
+            if (i > 0) {
+                pick(view.findViewById(R.id.bt_data), ITEMS[i]);
+            }
+            int days = PERIODS[i];
+            int visits = count(days, null, null);
+            assertEquals(span(days), text(view, R.id.tv_data));
+            assertEquals(visits + "次", text(view, R.id.tv_number));
+            ring(chart(shown(view.findViewById(R.id.rl_bar)), R.id.rl_all), visits,
+                    count(days, "browse", null), count(days, "share", null));
+        }
+        int[] rows = {R.id.rl_active, R.id.rl_browse, R.id.rl_sharebrowse};
+        Class<?>[] screens = {ActiveActivity.class, BrowseActivity.class, ShareBrowseActivity.class};
+        for (int i = 0; i < 3; i++) {
+            settle();
+            view.findViewById(rows[i]).performClick();
+            assertEquals(screens[i].getName(), nextStarted());
+        }
+    }
+
+    @Test
+    public void visitsBrowsesAndShareBrowsesShowTheirTotalRingAndDailyChart() throws Exception {
+        login();
+        detail(ActiveActivity.class, null, 1);
+        detail(BrowseActivity.class, "browse", 2);
+        detail(ShareBrowseActivity.class, "share", 3);
+    }
+
+    /** One drill-down: the one-day figures, then those of the period picked in the popup. */
+    private void detail(Class<? extends Activity> type, String via, int item) throws Exception {
+        final Activity a = start(type);
+        waitUntil(() -> a.findViewById(R.id.loadView).getVisibility() == View.GONE
+                && shown(a.findViewById(R.id.rl_all)) != null);
+        for (int days : new int[]{1, PERIODS[item]}) {
+            if (days != 1) {
+                pick(a.findViewById(R.id.bt_data), ITEMS[item]);
+            }
+            assertEquals(span(days), text(a, R.id.tv_data));
+            View shown = shown(a.findViewById(R.id.rl_all));
+            int total = count(days, via, null);
+            assertEquals(total + "次", text(shown, R.id.active));
+            ring(chart(shown, R.id.rl_all), total, count(days, via, "activity"), count(days, via, "course"));
+            View line = chart(shown, R.id.rl_line);
+            List<String> labels = ReflectionHelpers.getField(line, "mLabels");
+            List<AreaData> series = ReflectionHelpers.getField(line, "mDataset");
+            assertEquals("活动", series.get(0).getKey());
+            assertEquals("课程", series.get(1).getKey());
+            assertEquals(days, labels.size());
+            for (int d = days; d >= 1; d--) {
+                assertEquals(LocalDate.now().minusDays(d).format(DateTimeFormatter.ofPattern("MM-dd")), labels.get(days - d));
+                assertEquals(at(d, d, via, "activity"), series.get(0).getDataSet().get(days - d), 0);
+                assertEquals(at(d, d, via, "course"), series.get(1).getDataSet().get(days - d), 0);
+            }
+        }
+    }
+
+    @Test
+    public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
+        login();
+        String old = Principal.instance.sp.getString("token", "");
+        login();
+        for (Class<? extends Activity> type : new Class[]{ActiveActivity.class, BrowseActivity.class, ShareBrowseActivity.class}) {
+            Principal.instance.sp.edit().putString("token", old).commit();
+            final Activity a = start(type);
+            waitUntil(a::isFinishing);
+            assertEquals(LoginActivity.class.getName(), nextStarted());
+            assertEquals("", Principal.instance.sp.getString("token", ""));
+        }
+    }
+
+    /** The ring's total and its two parts, as values and as shares in per cent. */
+    private static void ring(View ring, int total, int first, int second) {
+        assertEquals(total, (int) ReflectionHelpers.getField(ring, "total"));
+        String[] dan = ReflectionHelpers.getField(ring, "dan");
+        assertEquals("" + first, dan[0]);
+        assertEquals("" + second, dan[1]);
+        float[] items = ReflectionHelpers.getField(ring, "items");
+        assertEquals(100f * first / total, items[0], 0.01);
+        assertEquals(100f * second / total, items[1], 0.01);
+    }
+
+    /** Opens the period popup from its button and taps one of its items. */
+    private static void pick(View button, int item) throws Exception {
+        settle();
+        button.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        settle();
+    }
+
+    /** The shown fragment's view in a fragment host. */
+    private static View shown(View host) {
+        ViewGroup group = (ViewGroup) host;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return group.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The chart view added to the chart host CONTAINER. */
+    private static View chart(View root, int container) {
+        return ((ViewGroup) root.findViewById(container)).getChildAt(0);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The visits of the period of DAYS ending yesterday, of one way and one goods kind (null: any). */
+    private static int count(int days, String via, String kind) throws Exception {
+        return at(1, days, via, kind);
+    }
+
+    private static int at(int from, int to, String via, String kind) throws Exception {
+        int n = 0;
+        for (JsonObject r : records("visits", from, to)) {
+            n += (via == null || r.get("via").getAsString().equals(via))
+                    && (kind == null || r.get("kind").getAsString().equals(kind)) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static String span(int days) {
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("M月d日");
+        String last = LocalDate.now().minusDays(1).format(f);
+        return days == 1 ? last : LocalDate.now().minusDays(days).format(f) + "-" + last;
+    }
+}
