@@ -21,6 +21,14 @@ public class Complete_OrderBean implements Serializable {
         public List<String> cdate;
         public List<String> qty;
 
+        public String getCourse_count() {
+            return course_count;
+        }
+
+        public String getActivity_count() {
+            return activity_count;
+        }
+
         public List<String> getCdate() {
             return cdate;
         }

@@ -1,40 +1,8 @@
 package com.telteren.schoolmasterSide.entry;
 
-import java.io.Serializable;
-import java.util.List;
-
 /**
  * Unfinished orders of the last seven days: {@code AllUrl.ORDER_TODAY_UNFINISH} (api/app/order-unfinished-seven).
+ * Its data has the same members as Complete_OrderBean's.
  */
-public class Not_Complete_OrderBean implements Serializable {
-
-    public DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean implements Serializable {
-
-        public String course_count;
-        public String activity_count;
-        public List<String> cdate;
-        public List<String> qty;
-
-        public String getCourse_count() {
-            return course_count;
-        }
-
-        public String getActivity_count() {
-            return activity_count;
-        }
-
-        public List<String> getCdate() {
-            return cdate;
-        }
-
-        public List<String> getQty() {
-            return qty;
-        }
-    }
+public class Not_Complete_OrderBean extends Complete_OrderBean {
 }
