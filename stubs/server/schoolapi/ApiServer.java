@@ -319,10 +319,4 @@ public class ApiServer {
         out.write(bytes);
         out.close();
     }
-
-    /** Runs the server alone: java schoolapi.ApiServer [port]. */
-    public static void main(String[] args) throws IOException {
-        ApiServer server = new ApiServer(Paths.get(System.getProperty("schoolapi.data", "stubs/server/data")));
-        System.out.println(server.listen(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
-    }
 }
