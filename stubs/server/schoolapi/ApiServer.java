@@ -111,6 +111,7 @@ public class ApiServer {
     public ApiServer(Path dataDir) {
         this.dataDir = dataDir;
         HomeApi.register(this);
+        AdmissionsApi.register(this);
     }
 
     /**

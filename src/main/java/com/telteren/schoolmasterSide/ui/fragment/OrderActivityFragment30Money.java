@@ -95,7 +95,7 @@ public class OrderActivityFragment30Money extends Fragment {
         // Income can carry decimals. The cast truncates toward zero, so "99.9" gives totalCount
         // 99, while count1 keeps the fraction.
         totalCount= (int) Double.parseDouble(total);
-        type=new String[]{"活动订单","课程收入"};
+        type=new String[]{"活动","课程"};
         float count1 = Float.parseFloat(total);
         float active = Float.parseFloat(activity);
         float course1 = Float.parseFloat(course);
