@@ -131,6 +131,7 @@ public class ApiServer {
         IncomeApi.register(this);
         OperateApi.register(this);
         MessageApi.register(this);
+        AdmissionsApi.register(this);
     }
 
     /**
