@@ -113,7 +113,7 @@ public class AdmissionsPageTest extends ScreenTest {
         AdmissionsPageActivity page = start(AdmissionsPageActivity.class);
         ViewPager pager = (ViewPager) page.findViewById(R.id.pager);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) page.findViewById(R.id.indicator)).getChildAt(0);
-        assertEquals(3, tabs.getChildCount());
+        assertEquals(4, tabs.getChildCount());
         assertEquals("招生云上架商品", ((TextView) tabs.getChildAt(1)).getText().toString());
         assertEquals(0, pager.getCurrentItem());
         assertTrue(tabs.getChildAt(0).isSelected());
