@@ -3,6 +3,8 @@ package com.telteren.schoolmasterSide;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -138,5 +140,33 @@ public abstract class ScreenTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the period popup from its button and taps one of its items. */
+    protected static void pick(View button, int item) throws Exception {
+        settle();
+        button.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        settle();
+    }
+
+    /** The shown fragment's view in a fragment host. */
+    protected static View shown(View host) {
+        ViewGroup group = (ViewGroup) host;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return group.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The chart view added to the chart host CONTAINER. */
+    protected static View chart(View root, int container) {
+        return ((ViewGroup) root.findViewById(container)).getChildAt(0);
     }
 }

@@ -126,34 +126,6 @@ public class ActiveTest extends ScreenTest {
         assertEquals(100f * second / total, items[1], 0.01);
     }
 
-    /** Opens the period popup from its button and taps one of its items. */
-    private static void pick(View button, int item) throws Exception {
-        settle();
-        button.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
-        settle();
-    }
-
-    /** The shown fragment's view in a fragment host. */
-    private static View shown(View host) {
-        ViewGroup group = (ViewGroup) host;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
-                return group.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** The chart view added to the chart host CONTAINER. */
-    private static View chart(View root, int container) {
-        return ((ViewGroup) root.findViewById(container)).getChildAt(0);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The visits of the period of DAYS ending yesterday, of one way and one goods kind (null: any). */
     private static int count(int days, String via, String kind) throws Exception {
         return at(1, days, via, kind);

@@ -83,7 +83,8 @@ public class AdmissionsPageTest extends ScreenTest {
         return null;
     }
 
-    private static String text(View root, int id) {
+    /** The text of view ID, in the shown fragment where several carry it. */
+    private static String shownText(View root, int id) {
         View shown = shown(root, v -> v.getId() == id);
         return ((TextView) (shown == null ? root.findViewById(id) : shown)).getText().toString();
     }
@@ -148,9 +149,9 @@ public class AdmissionsPageTest extends ScreenTest {
             }
             String[] all = figures(finished(days, null), null, 0);
             String direct = figures(finished(days, "direct"), null, 0)[0];
-            assertEquals(span(days), text(root, R.id.tv_data));
-            assertEquals(all[0], text(root, R.id.number));
-            assertEquals(all[1], text(root, R.id.tv_money));
+            assertEquals(span(days), shownText(root, R.id.tv_data));
+            assertEquals(all[0], shownText(root, R.id.number));
+            assertEquals(all[1], shownText(root, R.id.tv_money));
             StatisticsView ring = ring(root);
             assertArrayEquals(new String[]{direct, figures(finished(days, "shared"), null, 0)[0]},
                     getField(ring, "dan"));
@@ -210,13 +211,13 @@ public class AdmissionsPageTest extends ScreenTest {
                 }
                 List<JsonObject> orders = finished(period, (String) screen[2]);
                 String income = new DecimalFormat("#,##0.00").format(new BigDecimal(figures(orders, null, 0)[1])) + "元";
-                assertEquals(span(period), text(top, R.id.tv_data));
-                assertEquals(screen[3] + "收入总计", text(top, R.id.text));
-                assertEquals(income, text(top, R.id.orders));
+                assertEquals(span(period), shownText(top, R.id.tv_data));
+                assertEquals(screen[3] + "收入总计", shownText(top, R.id.text));
+                assertEquals(income, shownText(top, R.id.orders));
                 charts(top, period, orders, 1);
                 tap(top, R.id.rb_number);
-                assertEquals(screen[3] + "订单数量", text(top, R.id.text));
-                assertEquals(figures(orders, null, 0)[0] + "个", text(top, R.id.orders));
+                assertEquals(screen[3] + "订单数量", shownText(top, R.id.text));
+                assertEquals(figures(orders, null, 0)[0] + "个", shownText(top, R.id.orders));
                 charts(top, period, orders, 0);
             }
             tap(top, R.id.rl_back);
@@ -231,7 +232,7 @@ public class AdmissionsPageTest extends ScreenTest {
             View row = list.getAdapter().getView(i, null, list);
             String type = row.findViewById(R.id.iv_mark).getVisibility() == View.VISIBLE ? "1"
                     : row.findViewById(R.id.iv_mark2).getVisibility() == View.VISIBLE ? "2" : "0";
-            rows.add(text(row, R.id.tv_manage) + " " + text(row, R.id.tv_browse) + " " + text(row, R.id.tv_share) + " " + type);
+            rows.add(shownText(row, R.id.tv_manage) + " " + shownText(row, R.id.tv_browse) + " " + shownText(row, R.id.tv_share) + " " + type);
         }
         return rows;
     }
@@ -250,8 +251,8 @@ public class AdmissionsPageTest extends ScreenTest {
         View root = ((Fragment) getField(start(AdmissionsPageActivity.class), "goodsFragment")).getView();
         ListView list = (ListView) root.findViewById(R.id.listview);
         waitUntil(() -> list.getAdapter() != null);
-        assertEquals(goods("activity", null).size() + "个", text(root, R.id.tv_active));
-        assertEquals(goods("course", null).size() + "个", text(root, R.id.tv_course));
+        assertEquals(goods("activity", null).size() + "个", shownText(root, R.id.tv_active));
+        assertEquals(goods("course", null).size() + "个", shownText(root, R.id.tv_course));
         assertEquals(goods("activity", null), rows(list));
         tap(root, R.id.rl_browse);
         List<String> sorted = goods("activity", "browse");
@@ -263,14 +264,14 @@ public class AdmissionsPageTest extends ScreenTest {
         assertEquals(goods("activity", "share"), rows(list));
 
         tap(root, R.id.rl_course);
-        assertEquals("课程名称", text(root, R.id.tv_mingcheng));
+        assertEquals("课程名称", shownText(root, R.id.tv_mingcheng));
         assertEquals(goods("course", null), rows(list));
         tap(root, R.id.rl_share);
         assertEquals(goods("course", "share"), rows(list));
         tap(root, R.id.rl_browse);
         assertEquals(goods("course", "browse"), rows(list));
         tap(root, R.id.rl_active);
-        assertEquals("活动名称", text(root, R.id.tv_mingcheng));
+        assertEquals("活动名称", shownText(root, R.id.tv_mingcheng));
         assertEquals(goods("activity", "share"), rows(list));
     }
 

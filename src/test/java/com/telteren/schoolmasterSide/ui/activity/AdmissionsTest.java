@@ -178,34 +178,6 @@ public class AdmissionsTest extends ScreenTest {
         return a;
     }
 
-    /** Opens the period popup from its button and taps one of its items. */
-    private static void pick(View button, int item) throws Exception {
-        settle();
-        button.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
-        settle();
-    }
-
-    /** The shown fragment's view in a fragment host. */
-    private static View shown(View host) {
-        ViewGroup group = (ViewGroup) host;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
-                return group.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    /** The chart view added to the chart host CONTAINER. */
-    private static View chart(View root, int container) {
-        return ((ViewGroup) root.findViewById(container)).getChildAt(0);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The records of a period of DAYS ending yesterday, of one campus or (null) of all. */
     private static List<JsonObject> at(String name, int days, String campus) throws Exception {
         List<JsonObject> found = new ArrayList<JsonObject>();

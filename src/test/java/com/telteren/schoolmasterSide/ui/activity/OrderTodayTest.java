@@ -142,8 +142,4 @@ public class OrderTodayTest extends ScreenTest {
             assertEquals("", Principal.instance.sp.getString("token", ""));
         }
     }
-
-    private static String text(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-    }
 }
