@@ -71,6 +71,14 @@ public abstract class ScreenTest {
         return data.get("token").getAsString();
     }
 
+    /** Stores a token that is no longer current: the user has logged in again since. */
+    protected String staleLogin() throws Exception {
+        String old = login();
+        login();
+        Principal.instance.sp.edit().putString("token", old).commit();
+        return old;
+    }
+
     /** A request to the server as the app makes it: GET, or POST when a form is given. */
     protected JsonObject call(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url + path).openConnection();

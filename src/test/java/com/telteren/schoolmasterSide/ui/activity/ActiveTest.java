@@ -103,11 +103,8 @@ public class ActiveTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
-        login();
-        String old = Principal.instance.sp.getString("token", "");
-        login();
         for (Class<? extends Activity> type : new Class[]{ActiveActivity.class, BrowseActivity.class, ShareBrowseActivity.class}) {
-            Principal.instance.sp.edit().putString("token", old).commit();
+            staleLogin();
             final Activity a = start(type);
             waitUntil(a::isFinishing);
             assertEquals(LoginActivity.class.getName(), nextStarted());

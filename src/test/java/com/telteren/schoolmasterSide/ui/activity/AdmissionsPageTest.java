@@ -277,11 +277,8 @@ public class AdmissionsPageTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
-        login();
-        String old = Principal.instance.sp.getString("token", "");
-        login();
         for (Class<? extends Activity> type : Arrays.asList(AdmissionsPageActivity.class, ShareOrderActivity.class)) {
-            Principal.instance.sp.edit().putString("token", old).commit();
+            staleLogin();
             Activity screen = start(type);
             waitUntil(screen::isFinishing);
             assertEquals(LoginActivity.class.getName(), nextStarted());

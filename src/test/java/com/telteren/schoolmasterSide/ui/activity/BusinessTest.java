@@ -181,10 +181,7 @@ public class BusinessTest extends ScreenTest {
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
         for (Class<?> screen : new Class<?>[]{BusinessActivity.class, SevenSpendingActivity.class}) {
-            login();
-            String old = Principal.instance.sp.getString("token", "");
-            login();
-            Principal.instance.sp.edit().putString("token", old).commit();
+            staleLogin();
             final Activity shown = start(screen.asSubclass(Activity.class), new Intent().putExtra("index", 7));
             waitUntil(shown::isFinishing);
             assertEquals("账号在别处登录，请重新登录", ShadowToast.getTextOfLatestToast());

@@ -102,10 +102,7 @@ public class EduSurveyTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
-        login();
-        String old = Principal.instance.sp.getString("token", "");
-        login();
-        Principal.instance.sp.edit().putString("token", old).commit();
+        staleLogin();
         Edu_Survey edu = start(Edu_Survey.class);
         waitUntil(edu::isFinishing);
         assertEquals(LoginActivity.class.getName(), nextStarted());

@@ -57,10 +57,7 @@ public class HomeTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
-        login();
-        String old = Principal.instance.sp.getString("token", "");
-        login();
-        Principal.instance.sp.edit().putString("token", old).commit();
+        staleLogin();
         final First_PageActivity home = start(First_PageActivity.class);
         waitUntil(home::isFinishing);
         assertEquals(LoginActivity.class.getName(), nextStarted());

@@ -191,10 +191,7 @@ public class IncomeTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentOnTodaysIncomeGoesBackToLogIn() throws Exception {
-        login();
-        String old = Principal.instance.sp.getString("token", "");
-        login();
-        Principal.instance.sp.edit().putString("token", old).commit();
+        staleLogin();
         final Income_today today = start(Income_today.class);
         waitUntil(today::isFinishing);
         assertEquals(LoginActivity.class.getName(), nextStarted());

@@ -132,9 +132,7 @@ public class OrderTodayTest extends ScreenTest {
     public void aTokenNoLongerCurrentGoesBackToLogInFromEachScreen() throws Exception {
         for (Class<? extends Activity> type : Arrays.asList(Order_today.class, Complete_Order.class,
                 Not_Completed_Order.class, Order_Details.class)) {
-            String old = login();
-            login();
-            Principal.instance.sp.edit().putString("token", old).commit();
+            staleLogin();
             final Activity screen = start(type);
             waitUntil(screen::isFinishing);
             assertEquals(LoginActivity.class.getName(), nextStarted());

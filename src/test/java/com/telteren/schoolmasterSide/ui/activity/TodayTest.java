@@ -131,10 +131,7 @@ public class TodayTest extends ScreenTest {
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
         for (Class<? extends FragmentActivity> type : new Class[]{Today_Consultation.class, Today_Class.class}) {
-            login();
-            String old = Principal.instance.sp.getString("token", "");
-            login();
-            Principal.instance.sp.edit().putString("token", old).commit();
+            staleLogin();
             final FragmentActivity screen = start(type);
             waitUntil(screen::isFinishing);
             assertEquals(LoginActivity.class.getName(), nextStarted());
