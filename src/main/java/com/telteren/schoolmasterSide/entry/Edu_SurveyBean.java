@@ -62,32 +62,8 @@ public class Edu_SurveyBean implements Serializable {
             }
         }
 
-        public static class OffclassBean implements Serializable {
-
-            public String total;
-            public List<DetailBean> detail;
-
-            public String getTotal() {
-                return total;
-            }
-
-            public List<DetailBean> getDetail() {
-                return detail;
-            }
-
-            public static class DetailBean implements Serializable {
-
-                public String campus;
-                public String num;
-
-                public String getCampus() {
-                    return campus;
-                }
-
-                public String getNum() {
-                    return num;
-                }
-            }
+        /** Classes not started: the same members as OnclassBean. */
+        public static class OffclassBean extends OnclassBean {
         }
 
         public static class OwestuBean implements Serializable {

@@ -61,28 +61,8 @@ public class OrderActivityBean implements Serializable {
             }
         }
 
-        public static class CountBean implements Serializable {
-
-            public String total;
-            public String course;
-            public String activity;
-            public List<String> list;
-
-            public String getTotal() {
-                return total;
-            }
-
-            public String getCourse() {
-                return course;
-            }
-
-            public String getActivity() {
-                return activity;
-            }
-
-            public List<String> getList() {
-                return list;
-            }
+        /** The counts: the same members as IncomeBean. */
+        public static class CountBean extends IncomeBean {
         }
     }
 }
