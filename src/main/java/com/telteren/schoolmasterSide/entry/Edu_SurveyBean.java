@@ -47,18 +47,8 @@ public class Edu_SurveyBean implements Serializable {
                 return detail;
             }
 
-            public static class DetailBean implements Serializable {
-
-                public String campus;
-                public String num;
-
-                public String getCampus() {
-                    return campus;
-                }
-
-                public String getNum() {
-                    return num;
-                }
+            /** Classes per campus: the same members as ApplyBean's. */
+            public static class DetailBean extends ApplyBean.DataBean.CampusBean {
             }
         }
 

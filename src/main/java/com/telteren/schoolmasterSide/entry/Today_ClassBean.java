@@ -32,32 +32,12 @@ public class Today_ClassBean implements Serializable {
             return seven;
         }
 
-        public static class CampusBean implements Serializable {
-
-            public String campus;
-            public String num;
-
-            public String getCampus() {
-                return campus;
-            }
-
-            public String getNum() {
-                return num;
-            }
+        /** Enrolments per campus: the same members as ApplyBean's. */
+        public static class CampusBean extends ApplyBean.DataBean.CampusBean {
         }
 
-        public static class SevenBean implements Serializable {
-
-            public String date;
-            public String num;
-
-            public String getDate() {
-                return date;
-            }
-
-            public String getNum() {
-                return num;
-            }
+        /** The last 7 days: the same members as Today_ConsultationBean's. */
+        public static class SevenBean extends Today_ConsultationBean.DataBean.SevenBean {
         }
 
         public static class ClassBean implements Serializable {

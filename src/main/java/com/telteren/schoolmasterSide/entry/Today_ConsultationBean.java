@@ -45,18 +45,8 @@ public class Today_ConsultationBean implements Serializable {
             public String num;
         }
 
-        public static class CampusBean implements Serializable {
-
-            public String campus;
-            public String num;
-
-            public String getCampus() {
-                return campus;
-            }
-
-            public String getNum() {
-                return num;
-            }
+        /** Consultations per campus: the same members as ApplyBean's. */
+        public static class CampusBean extends ApplyBean.DataBean.CampusBean {
         }
 
         public static class SevenBean implements Serializable {
@@ -73,18 +63,8 @@ public class Today_ConsultationBean implements Serializable {
             }
         }
 
-        public static class FifteenBean implements Serializable {
-
-            public String date;
-            public String num;
-
-            public String getDate() {
-                return date;
-            }
-
-            public String getNum() {
-                return num;
-            }
+        /** The last 15 days: the same members as SevenBean. */
+        public static class FifteenBean extends SevenBean {
         }
     }
 }
