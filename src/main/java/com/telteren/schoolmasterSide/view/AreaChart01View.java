@@ -1,18 +1,12 @@
 package com.telteren.schoolmasterSide.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.Log;
 
-import java.text.DecimalFormat;
 import java.util.LinkedList;
 
 import org.xclcharts.chart.AreaChart;
 import org.xclcharts.chart.AreaData;
-import org.xclcharts.common.IFormatterDoubleCallBack;
-import org.xclcharts.common.IFormatterTextCallBack;
 
 /**
  * Area chart for the "today" and 7-day screens: few points, so labels and point values use the
@@ -45,52 +39,11 @@ public class AreaChart01View extends DemoView {
             int[] ltrb = getBarLnDefaultSpadding();
             chart.setCategories(mLabels);
             chart.setDataSource(mDataset);
-
-            chart.getDataAxis().setAxisMax(max);
-            chart.getDataAxis().setAxisMin(min);
-            chart.getDataAxis().setAxisSteps(step);
-
-            chart.getPlotGrid().showHorizontalLines();
-            chart.getPlotGrid().getHorizontalLinePaint().setColor(Color.rgb(236, 240, 243));
-            chart.getDataAxis().hideAxisLine();
-            chart.getDataAxis().hideTickMarks();
-            chart.getCategoryAxis().hideTickMarks();
-            chart.getDataAxis().getTickLabelPaint().setTextSize(tickSize);
-            chart.getCategoryAxis().getTickLabelPaint().setTextSize(tickSize);
-            chart.getCategoryAxis().getTickLabelPaint().setColor(Color.rgb(0, 0, 0));
-            chart.getCategoryAxis().getAxisPaint().setColor(Color.rgb(109, 127, 141));
-            chart.getDataAxis().setTickLabelMargin(dp(10));
-            chart.getCategoryAxis().setTickLabelMargin(dp(10));
-            chart.getPlotLegend().getTextPaint().setTextSize(tickSize);
-            chart.getDataAxis().setLabelFormatter(new IFormatterTextCallBack() {
-                @Override
-                public String textFormatter(String value) {
-                    return new DecimalFormat("#0").format(Double.parseDouble(value));
-                }
-            });
-            chart.setItemLabelFormatter(new IFormatterDoubleCallBack() {
-                @Override
-                public String doubleFormatter(Double value) {
-                    return new DecimalFormat("#0.##").format(value);
-                }
-            });
+            float left = styleAxes(chart, max, min, step, tickSize);
             for (AreaData data : mDataset) {
                 data.getDotLabelPaint().setTextSize(valueSize);
             }
-
-            // The left padding must hold the widest value label, e.g. "-1250".
-            Paint tick = chart.getDataAxis().getTickLabelPaint();
-            float widest = Math.max(tick.measureText(String.valueOf(max)), tick.measureText(String.valueOf(min)));
-            chart.setPadding(Math.max(ltrb[0], widest + dp(14)), ltrb[1], ltrb[2], ltrb[3]);
-        } catch (Exception e) {
-            Log.e(TAG, e.toString());
-        }
-    }
-
-    @Override
-    public void render(Canvas canvas) {
-        try {
-            chart.render(canvas);
+            chart.setPadding(left, ltrb[1], ltrb[2], ltrb[3]);
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }

@@ -2,11 +2,19 @@ package com.telteren.schoolmasterSide.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import java.text.DecimalFormat;
+
+import org.xclcharts.chart.AxesChart;
 import org.xclcharts.chart.XChart;
+import org.xclcharts.common.IFormatterDoubleCallBack;
+import org.xclcharts.common.IFormatterTextCallBack;
 
 /**
  * Base of the chart views: sizes the bound chart to the view and draws it through render(Canvas).
@@ -29,6 +37,47 @@ public class DemoView extends View {
     /** Default padding around the plot in px (left, top, right, bottom), room for axis labels. */
     protected int[] getBarLnDefaultSpadding() {
         return new int[]{dp(45), dp(30), dp(15), dp(30)};
+    }
+
+    /**
+     * The axis charts' common style: the value axis from min to max in steps, light grid lines, no
+     * axis line or tick marks, axis labels and legend at textSize, whole-number axis labels and
+     * point values to two decimals. Returns the left padding that holds the widest axis label,
+     * e.g. "-1250".
+     */
+    protected float styleAxes(AxesChart chart, int max, int min, int steps, float textSize) {
+        chart.getDataAxis().setAxisMax(max);
+        chart.getDataAxis().setAxisMin(min);
+        chart.getDataAxis().setAxisSteps(steps);
+
+        chart.getPlotGrid().showHorizontalLines();
+        chart.getPlotGrid().getHorizontalLinePaint().setColor(Color.rgb(236, 240, 243));
+        chart.getDataAxis().hideAxisLine();
+        chart.getDataAxis().hideTickMarks();
+        chart.getCategoryAxis().hideTickMarks();
+        Paint tick = chart.getDataAxis().getTickLabelPaint();
+        tick.setTextSize(textSize);
+        chart.getCategoryAxis().getTickLabelPaint().setTextSize(textSize);
+        chart.getCategoryAxis().getTickLabelPaint().setColor(Color.rgb(0, 0, 0));
+        chart.getCategoryAxis().getAxisPaint().setColor(Color.rgb(109, 127, 141));
+        chart.getDataAxis().setTickLabelMargin(dp(10));
+        chart.getCategoryAxis().setTickLabelMargin(dp(10));
+        chart.getPlotLegend().getTextPaint().setTextSize(textSize);
+        chart.getDataAxis().setLabelFormatter(new IFormatterTextCallBack() {
+            @Override
+            public String textFormatter(String value) {
+                return new DecimalFormat("#0").format(Double.parseDouble(value));
+            }
+        });
+        chart.setItemLabelFormatter(new IFormatterDoubleCallBack() {
+            @Override
+            public String doubleFormatter(Double value) {
+                return new DecimalFormat("#0.##").format(value);
+            }
+        });
+
+        float widest = Math.max(tick.measureText(String.valueOf(max)), tick.measureText(String.valueOf(min)));
+        return Math.max(getBarLnDefaultSpadding()[0], widest + dp(14));
     }
 
     /** Binds the chart drawn by this view, so it follows the view's size. */
@@ -69,7 +118,13 @@ public class DemoView extends View {
         render(canvas);
     }
 
-    /** Draws the chart; subclasses draw their chart here. */
+    /** Draws the bound chart; a view that keeps its own chart draws it here. */
     public void render(Canvas canvas) {
+        if (boundChart == null) return;
+        try {
+            boundChart.render(canvas);
+        } catch (Exception e) {
+            Log.e(getClass().getSimpleName(), e.toString());
+        }
     }
 }

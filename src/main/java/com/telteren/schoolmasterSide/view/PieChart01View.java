@@ -1,7 +1,6 @@
 package com.telteren.schoolmasterSide.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -52,15 +51,6 @@ public class PieChart01View extends DemoView {
             chart.setPadding(pad, pad, legendWidth + pad, pad);
         } else {
             chart.setPadding(pad, pad, pad, legendHeight);
-        }
-    }
-
-    @Override
-    public void render(Canvas canvas) {
-        try {
-            chart.render(canvas);
-        } catch (Exception e) {
-            Log.e(TAG, e.toString());
         }
     }
 }

@@ -1,20 +1,15 @@
 package com.telteren.schoolmasterSide.view;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.Log;
 
-import java.text.DecimalFormat;
 import java.util.LinkedList;
 import java.util.List;
 
 import org.xclcharts.chart.BarData;
 import org.xclcharts.chart.StackBarChart;
-import org.xclcharts.common.IFormatterDoubleCallBack;
-import org.xclcharts.common.IFormatterTextCallBack;
 import org.xclcharts.renderer.XEnum;
 
 /**
@@ -68,57 +63,18 @@ public class StackBarChart02View extends DemoView {
             chart.setChartDirection(XEnum.Direction.VERTICAL);
             chart.setCategories(chartLabels);
             chart.setDataSource(BarDataSet);
-
-            chart.getDataAxis().setAxisMax(max);
-            chart.getDataAxis().setAxisMin(min);
-            chart.getDataAxis().setAxisSteps(steps);
-
-            chart.getPlotGrid().showHorizontalLines();
-            chart.getPlotGrid().getHorizontalLinePaint().setColor(Color.rgb(236, 240, 243));
-            chart.getDataAxis().hideAxisLine();
-            chart.getDataAxis().hideTickMarks();
-            chart.getCategoryAxis().hideTickMarks();
-            Paint tick = chart.getCategoryAxis().getTickLabelPaint();
-            tick.setColor(Color.rgb(0, 0, 0));
-            tick.setTextSize(sp(11));
-            chart.getDataAxis().getTickLabelPaint().setTextSize(sp(11));
-            chart.getCategoryAxis().getAxisPaint().setColor(Color.rgb(109, 127, 141));
-            chart.getDataAxis().setTickLabelMargin(dp(10));
-            chart.getCategoryAxis().setTickLabelMargin(dp(10));
-            chart.getPlotLegend().getTextPaint().setTextSize(sp(11));
-            chart.getDataAxis().setLabelFormatter(new IFormatterTextCallBack() {
-                @Override
-                public String textFormatter(String value) {
-                    return new DecimalFormat("#0").format(Double.parseDouble(value));
-                }
-            });
+            float left = styleAxes(chart, max, min, steps, sp(11));
 
             chart.getBar().setItemLabelVisible(true);
             chart.setTotalLabelVisible(true);
-            chart.setItemLabelFormatter(new IFormatterDoubleCallBack() {
-                @Override
-                public String doubleFormatter(Double value) {
-                    return new DecimalFormat("#0.##").format(value);
-                }
-            });
             chart.getBar().getItemLabelPaint().setColor(Color.rgb(0, 0, 0));
             chart.getBar().getItemLabelPaint().setTypeface(Typeface.DEFAULT_BOLD);
             chart.getBar().getItemLabelPaint().setTextSize(sp(10));
             chart.setBarCenterStyle(XEnum.BarCenterStyle.TICKMARKS);
 
-            // Room for the widest value label on the left and for the wrapped names below.
-            float widest = Math.max(tick.measureText(String.valueOf(max)), tick.measureText(String.valueOf(min)));
-            float bottom = dp(10) + labelLines * tick.getFontSpacing();
-            chart.setPadding(Math.max(ltrb[0], widest + dp(14)), ltrb[1], ltrb[2], Math.max(ltrb[3], bottom));
-        } catch (Exception e) {
-            Log.e(TAG, e.toString());
-        }
-    }
-
-    @Override
-    public void render(Canvas canvas) {
-        try {
-            chart.render(canvas);
+            // Room for the wrapped names below.
+            float bottom = dp(10) + labelLines * chart.getCategoryAxis().getTickLabelPaint().getFontSpacing();
+            chart.setPadding(left, ltrb[1], ltrb[2], Math.max(ltrb[3], bottom));
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
