@@ -146,10 +146,7 @@ public class SwipyRefreshLayout extends ViewGroup {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownX = ev.getX();
-                mDownY = ev.getY();
-                mBeingDragged = false;
-                mIgnoreGesture = false;
+                startGesture(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
                 startDragIfNeeded(ev, target);
@@ -160,6 +157,14 @@ public class SwipyRefreshLayout extends ViewGroup {
                 break;
         }
         return mBeingDragged;
+    }
+
+    /** A new gesture: remembers where it began; no direction is taken yet. */
+    private void startGesture(MotionEvent ev) {
+        mDownX = ev.getX();
+        mDownY = ev.getY();
+        mBeingDragged = false;
+        mIgnoreGesture = false;
     }
 
     private void startDragIfNeeded(MotionEvent ev, View target) {
@@ -194,10 +199,7 @@ public class SwipyRefreshLayout extends ViewGroup {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // Reached only when no child took the DOWN.
-                mDownX = ev.getX();
-                mDownY = ev.getY();
-                mBeingDragged = false;
-                mIgnoreGesture = false;
+                startGesture(ev);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 startDragIfNeeded(ev, target);
