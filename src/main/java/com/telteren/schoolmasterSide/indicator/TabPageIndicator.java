@@ -124,8 +124,7 @@ public class TabPageIndicator extends HorizontalScrollView implements PageIndica
                 @Override
                 public void onClick(View v) {
                     // The pager reports the change back through onPageSelected.
-                    mViewPager.setCurrentItem(index);
-                    select(index);
+                    setCurrentItem(index);
                 }
             });
             mTabLayout.addView(tab, new LinearLayout.LayoutParams(
