@@ -32,8 +32,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class ApiServer {
@@ -57,11 +59,10 @@ public class ApiServer {
         }
     }
 
-    /** One request: its parameters, the rest of the path after a prefix route, and its user. */
+    /** One request: its parameters and the rest of the path after a prefix route. */
     public static class Call {
         public final Map<String, String> params;
         public final String rest;
-        public JsonObject user;
 
         Call(Map<String, String> params, String rest) {
             this.params = params;
@@ -168,26 +169,26 @@ public class ApiServer {
 
     /** A plain page (the data file FILE as it is, HTML), not an envelope. */
     public void page(String path, String file) {
-        try {
-            pages.put(path, new String(Files.readAllBytes(dataDir.resolve(file)), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new IllegalStateException("no data file " + file, e);
-        }
+        pages.put(path, read(file));
     }
 
     /** The records of data/NAME.json (an array), loaded once and kept in memory. */
     public synchronized JsonArray records(String name) {
         JsonArray list = records.get(name);
         if (list == null) {
-            try {
-                String text = new String(Files.readAllBytes(dataDir.resolve(name + ".json")), StandardCharsets.UTF_8);
-                list = JsonParser.parseString(text).getAsJsonArray();
-            } catch (IOException e) {
-                throw new IllegalStateException("no data file " + name, e);
-            }
+            list = JsonParser.parseString(read(name + ".json")).getAsJsonArray();
             records.put(name, list);
         }
         return list;
+    }
+
+    /** The text of the data file FILE. */
+    private String read(String file) {
+        try {
+            return new String(Files.readAllBytes(dataDir.resolve(file)), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException("no data file " + file, e);
+        }
     }
 
     /** The records of NAME whose "day" lies in [from, to] days before today. */
@@ -200,6 +201,38 @@ public class ApiServer {
             }
         }
         return found;
+    }
+
+    /** The number of records whose key has the value. */
+    static int count(List<JsonObject> records, String key, String value) {
+        int n = 0;
+        for (JsonObject r : records) {
+            if (r.get(key).getAsString().equals(value)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The values of a key over all records of NAME, in the order they first appear. */
+    List<String> values(String name, String key) {
+        Set<String> found = new LinkedHashSet<String>();
+        for (JsonElement e : records(name)) {
+            found.add(e.getAsJsonObject().get(key).getAsString());
+        }
+        return new ArrayList<String>(found);
+    }
+
+    /** One row {label: value, "num": count} per value, counting the records whose key has it. */
+    static List<Map<String, String>> counts(List<JsonObject> records, String key, List<String> values, String label) {
+        List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
+        for (String value : values) {
+            Map<String, String> row = new LinkedHashMap<String, String>();
+            row.put(label, value);
+            row.put("num", String.valueOf(count(records, key, value)));
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** A new token for the user, replacing the one it had. */
@@ -217,6 +250,15 @@ public class ApiServer {
     /** "MM-dd" of the day that many days before today. */
     public static String label(int daysAgo) {
         return LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("MM-dd"));
+    }
+
+    /** "MM-dd" of the last N days up to today, oldest first. */
+    static List<String> labels(int days) {
+        List<String> labels = new ArrayList<String>();
+        for (int day = days - 1; day >= 0; day--) {
+            labels.add(label(day));
+        }
+        return labels;
     }
 
     /** "M月d日" of the day that many days before today. */
@@ -278,10 +320,11 @@ public class ApiServer {
             boolean prefix = route.endsWith("/") && path.startsWith(route);
             if (path.equals(route) || prefix) {
                 Call call = new Call(params, prefix ? path.substring(route.length()) : "");
+                JsonObject user;
                 synchronized (this) {
-                    call.user = sessions.get(params.get("token"));
+                    user = sessions.get(params.get("token"));
                 }
-                if (call.user == null) {
+                if (user == null) {
                     throw new Failure(401, "账号在别处登录，请重新登录", null);
                 }
                 synchronized (this) {

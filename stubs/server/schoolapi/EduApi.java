@@ -31,25 +31,16 @@ class EduApi {
 
     /** The classes started (or not), in total and per campus; every campus with classes is listed. */
     private static Map<String, Object> classes(ApiServer server, boolean started) {
-        Map<String, Integer> perCampus = new LinkedHashMap<String, Integer>();
-        int total = 0;
+        List<JsonObject> matching = new ArrayList<JsonObject>();
         for (JsonElement e : server.records("classes")) {
             JsonObject c = e.getAsJsonObject();
-            String campus = c.get("campus").getAsString();
-            int n = c.get("started").getAsBoolean() == started ? 1 : 0;
-            perCampus.put(campus, (perCampus.containsKey(campus) ? perCampus.get(campus) : 0) + n);
-            total += n;
-        }
-        List<Map<String, String>> detail = new ArrayList<Map<String, String>>();
-        for (Map.Entry<String, Integer> c : perCampus.entrySet()) {
-            Map<String, String> row = new LinkedHashMap<String, String>();
-            row.put("campus", c.getKey());
-            row.put("num", String.valueOf(c.getValue()));
-            detail.add(row);
+            if (c.get("started").getAsBoolean() == started) {
+                matching.add(c);
+            }
         }
         Map<String, Object> answer = new LinkedHashMap<String, Object>();
-        answer.put("total", String.valueOf(total));
-        answer.put("detail", detail);
+        answer.put("total", String.valueOf(matching.size()));
+        answer.put("detail", ApiServer.counts(matching, "campus", server.values("classes", "campus"), "campus"));
         return answer;
     }
 
@@ -65,12 +56,8 @@ class EduApi {
             String name = a.get("class").getAsString();
             double fee = a.get("fee").getAsDouble();
             students.add(student);
-            if (!classStudents.containsKey(name)) {
-                classStudents.put(name, new HashSet<String>());
-                classFees.put(name, 0.0);
-            }
-            classStudents.get(name).add(student);
-            classFees.put(name, classFees.get(name) + fee);
+            classStudents.computeIfAbsent(name, k -> new HashSet<String>()).add(student);
+            classFees.merge(name, fee, Double::sum);
             total += fee;
         }
         List<String> names = new ArrayList<String>(classFees.keySet());

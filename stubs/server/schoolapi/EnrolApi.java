@@ -5,7 +5,6 @@
  */
 package schoolapi;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -18,15 +17,6 @@ import java.util.Set;
 class EnrolApi {
 
     static final int[] DAYS = {0, 1, 7, 15, 30};
-
-    /** The school's campuses, in the order of data/campuses.json. */
-    static List<String> campuses(ApiServer server) {
-        List<String> names = new ArrayList<String>();
-        for (JsonElement e : server.records("campuses")) {
-            names.add(e.getAsJsonObject().get("name").getAsString());
-        }
-        return names;
-    }
 
     static void register(final ApiServer server) {
         // ADMISSIONYDAY: consultations, students entering classes, person-times; per day consultations and entries
@@ -62,11 +52,8 @@ class EnrolApi {
             total.put("no_ent", "" + (advs.size() - ent));
             total.put("no_ent_rate", ApiServer.money(advs.isEmpty() ? 0 : 100.0 * (advs.size() - ent) / advs.size()));
             List<Map<String, Object>> campus = new ArrayList<Map<String, Object>>();
-            for (String name : campuses(server)) {
-                int adv = 0;
-                for (JsonObject r : advs) {
-                    adv += r.get("campus").getAsString().equals(name) ? 1 : 0;
-                }
+            for (String name : server.values("campuses", "name")) {
+                int adv = ApiServer.count(advs, "campus", name);
                 int in = enrolled(advs, name);
                 Map<String, Object> c = new LinkedHashMap<String, Object>();
                 c.put("campus", name);
@@ -93,14 +80,10 @@ class EnrolApi {
         int days = DAYS[call.choice("case", 1, 2, 3, 4)];
         List<JsonObject> entries = server.between("entries", 1, days);
         List<Map<String, Object>> campus = new ArrayList<Map<String, Object>>();
-        for (String name : campuses(server)) {
-            int times = 0;
-            for (JsonObject r : entries) {
-                times += r.get("campus").getAsString().equals(name) ? 1 : 0;
-            }
+        for (String name : server.values("campuses", "name")) {
             Map<String, Object> c = new LinkedHashMap<String, Object>();
             c.put("campus", name);
-            c.put("num", "" + (distinct ? students(entries, name) : times));
+            c.put("num", "" + (distinct ? students(entries, name) : ApiServer.count(entries, "campus", name)));
             campus.add(c);
         }
         Map<String, Object> data = new LinkedHashMap<String, Object>();

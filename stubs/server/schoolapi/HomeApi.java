@@ -38,12 +38,8 @@ class HomeApi {
 
         // HOME_PAGE: today's income sum, consultations, class entries and orders
         server.guarded("api/app/index", call -> {
-            double income = 0;
-            for (JsonObject r : server.between("incomes", 0, 0)) {
-                income += r.get("amount").getAsDouble();
-            }
             Map<String, Object> data = new LinkedHashMap<String, Object>();
-            data.put("income_sum", ApiServer.money(income));
+            data.put("income_sum", ApiServer.money(IncomeApi.sum(server, 0, IncomeApi.ALL)));
             data.put("adv_c", server.between("consultations", 0, 0).size());
             data.put("stu_c", server.between("entries", 0, 0).size());
             data.put("indent_c", server.between("orders", 0, 0).size());

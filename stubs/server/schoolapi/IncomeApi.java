@@ -5,7 +5,6 @@
  */
 package schoolapi;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ class IncomeApi {
         // INCOME_TODAY: today's total, its online and front-desk parts, and the totals of the last 7 days
         server.guarded("api/app/today-income/index", call -> {
             Map<String, Object> seven = new LinkedHashMap<String, Object>();
-            seven.put("date", labels(7));
+            seven.put("date", ApiServer.labels(7));
             seven.put("sum", series(server, 7, ALL));
             Map<String, Object> data = new LinkedHashMap<String, Object>();
             data.put("income_sum", ApiServer.money(sum(server, 0, ALL)));
@@ -53,7 +52,7 @@ class IncomeApi {
             Map<String, Object> data = new LinkedHashMap<String, Object>();
             data.put("course", ApiServer.money(sum(server, 0, Arrays.asList("course"))));
             data.put("activity", ApiServer.money(sum(server, 0, Arrays.asList("activity"))));
-            data.put("date", labels(7));
+            data.put("date", ApiServer.labels(7));
             data.put("course_seven", series(server, 7, Arrays.asList("course")));
             data.put("activity_seven", series(server, 7, Arrays.asList("activity")));
             return data;
@@ -62,27 +61,24 @@ class IncomeApi {
         // FRONT_DESK: today's tuition, textbook and sundry, their last 7 days, and today per campus
         server.guarded("api/app/income-mc", call -> {
             Map<String, Object> list = new LinkedHashMap<String, Object>();
-            list.put("date", labels(7));
+            list.put("date", ApiServer.labels(7));
             Map<String, Object> data = new LinkedHashMap<String, Object>();
             for (String kind : FRONT_DESK) {
                 data.put(kind, ApiServer.money(sum(server, 0, Arrays.asList(kind))));
                 list.put(kind, series(server, 7, Arrays.asList(kind)));
             }
             data.put("list", list);
-            Map<String, Map<String, Object>> campuses = new LinkedHashMap<String, Map<String, Object>>();
-            for (JsonElement e : server.records("incomes")) {
-                String campus = e.getAsJsonObject().get("campus").getAsString();
-                if (!campuses.containsKey(campus)) {
-                    Map<String, Object> row = new LinkedHashMap<String, Object>();
-                    row.put("orgc_name", campus);
-                    for (String kind : FRONT_DESK) {
-                        row.put(kind, ApiServer.money(sum(server, 0, campus, Arrays.asList(kind))));
-                    }
-                    row.put("sum", ApiServer.money(sum(server, 0, campus, FRONT_DESK)));
-                    campuses.put(campus, row);
+            List<Object> campuses = new ArrayList<Object>();
+            for (String campus : server.values("incomes", "campus")) {
+                Map<String, Object> row = new LinkedHashMap<String, Object>();
+                row.put("orgc_name", campus);
+                for (String kind : FRONT_DESK) {
+                    row.put(kind, ApiServer.money(sum(server, 0, campus, Arrays.asList(kind))));
                 }
+                row.put("sum", ApiServer.money(sum(server, 0, campus, FRONT_DESK)));
+                campuses.add(row);
             }
-            data.put("orgc", new ArrayList<Object>(campuses.values()));
+            data.put("orgc", campuses);
             return data;
         });
     }
@@ -111,14 +107,5 @@ class IncomeApi {
             sums.add(ApiServer.money(sum(server, day, kinds)));
         }
         return sums;
-    }
-
-    /** "MM-dd" of the last N days up to today, oldest first. */
-    static List<String> labels(int days) {
-        List<String> labels = new ArrayList<String>();
-        for (int day = days - 1; day >= 0; day--) {
-            labels.add(ApiServer.label(day));
-        }
-        return labels;
     }
 }

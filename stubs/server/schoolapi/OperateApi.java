@@ -24,8 +24,8 @@ class OperateApi {
             List<String> labels = new ArrayList<String>();
             List<String> profits = new ArrayList<String>();
             for (int d = days; d >= 1; d--) {
-                double[] in = sums(server, "incomes", d);
-                double[] out = sums(server, "spendings", d);
+                double[] in = incomes(server, d);
+                double[] out = spendings(server, d);
                 income += in[0] + in[1];
                 expend += out[0] + out[1];
                 labels.add(ApiServer.label(d));
@@ -48,8 +48,8 @@ class OperateApi {
             int days = call.choice("days", 1, 7, 15, 30);
             List<Map<String, Object>> data = new ArrayList<Map<String, Object>>();
             for (int d = days; d >= 1; d--) {
-                double[] in = sums(server, "incomes", d);
-                double[] out = sums(server, "spendings", d);
+                double[] in = incomes(server, d);
+                double[] out = spendings(server, d);
                 double admissions = type == 0 ? in[0] - out[0] : type == 1 ? in[0] : out[0];
                 double manage = type == 0 ? in[1] - out[1] : type == 1 ? in[1] : out[1];
                 Map<String, Object> row = new LinkedHashMap<String, Object>();
@@ -63,13 +63,17 @@ class OperateApi {
         });
     }
 
-    /** The admissions cloud's and the management cloud's amounts of one day of incomes or spendings. */
-    private static double[] sums(ApiServer server, String name, int day) {
+    /** The admissions cloud's (online) and the management cloud's (front-desk) income of one day. */
+    private static double[] incomes(ApiServer server, int day) {
+        return new double[] {IncomeApi.sum(server, day, IncomeApi.ONLINE),
+                IncomeApi.sum(server, day, IncomeApi.FRONT_DESK)};
+    }
+
+    /** The admissions cloud's and the management cloud's spending of one day. */
+    private static double[] spendings(ApiServer server, int day) {
         double[] sums = new double[2];
-        for (JsonObject r : server.between(name, day, day)) {
-            String cloud = r.has("cloud") ? r.get("cloud").getAsString() : r.get("kind").getAsString();
-            boolean admissions = cloud.equals("admissions") || cloud.equals("course") || cloud.equals("activity");
-            sums[admissions ? 0 : 1] += r.get("amount").getAsDouble();
+        for (JsonObject r : server.between("spendings", day, day)) {
+            sums[r.get("cloud").getAsString().equals("admissions") ? 0 : 1] += r.get("amount").getAsDouble();
         }
         return sums;
     }

@@ -21,14 +21,12 @@ class OrderApi {
             for (JsonObject r : today) {
                 finished += r.get("finished").getAsBoolean() ? 1 : 0;
             }
-            List<String> cdate = new ArrayList<String>();
             List<Integer> qty = new ArrayList<Integer>();
             for (int day = 6; day >= 0; day--) {
-                cdate.add(ApiServer.label(day));
                 qty.add(server.between("orders", day, day).size());
             }
             Map<String, Object> seven = new LinkedHashMap<String, Object>();
-            seven.put("cdate", cdate);
+            seven.put("cdate", ApiServer.labels(7));
             seven.put("qty", qty);
             Map<String, Object> data = new LinkedHashMap<String, Object>();
             data.put("total_count", String.valueOf(today.size()));
@@ -47,11 +45,8 @@ class OrderApi {
         server.guarded("api/app/order-fifteen", call -> {
             List<Map<String, Object>> data = new ArrayList<Map<String, Object>>();
             for (int day = 14; day >= 0; day--) {
-                int course = 0;
                 List<JsonObject> orders = server.between("orders", day, day);
-                for (JsonObject r : orders) {
-                    course += r.get("kind").getAsString().equals("course") ? 1 : 0;
-                }
+                int course = ApiServer.count(orders, "kind", "course");
                 Map<String, Object> row = new LinkedHashMap<String, Object>();
                 row.put("cdate", ApiServer.day(day));
                 row.put("course", String.valueOf(course));
@@ -65,7 +60,6 @@ class OrderApi {
     private static Map<String, Object> seven(ApiServer server, boolean finished) {
         int course = 0;
         int activity = 0;
-        List<String> cdate = new ArrayList<String>();
         List<Integer> qty = new ArrayList<Integer>();
         for (int day = 6; day >= 0; day--) {
             int count = 0;
@@ -79,13 +73,12 @@ class OrderApi {
                     }
                 }
             }
-            cdate.add(ApiServer.label(day));
             qty.add(count);
         }
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("course_count", String.valueOf(course));
         data.put("activity_count", String.valueOf(activity));
-        data.put("cdate", cdate);
+        data.put("cdate", ApiServer.labels(7));
         data.put("qty", qty);
         return data;
     }

@@ -4,16 +4,13 @@
  */
 package schoolapi;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 class TodayApi {
 
@@ -26,8 +23,8 @@ class TodayApi {
             List<JsonObject> today = server.between("consultations", 0, 0);
             Map<String, Object> data = new LinkedHashMap<String, Object>();
             data.put("total", String.valueOf(today.size()));
-            data.put("type", counts(today, "source", SOURCES, "adv_type"));
-            data.put("campus", counts(today, "campus", values(server, "consultations", "campus"), "campus"));
+            data.put("type", ApiServer.counts(today, "source", SOURCES, "adv_type"));
+            data.put("campus", ApiServer.counts(today, "campus", server.values("consultations", "campus"), "campus"));
             data.put("seven", days(server, "consultations", 7, false));
             data.put("fifteen", days(server, "consultations", 15, true));
             return data;
@@ -37,38 +34,11 @@ class TodayApi {
         server.guarded("api/app/today-ent", call -> {
             List<JsonObject> today = server.between("entries", 0, 0);
             Map<String, Object> data = new LinkedHashMap<String, Object>();
-            data.put("campus", counts(today, "campus", values(server, "entries", "campus"), "campus"));
+            data.put("campus", ApiServer.counts(today, "campus", server.values("entries", "campus"), "campus"));
             data.put("seven", days(server, "entries", 7, false));
-            data.put("class", counts(today, "class", values(server, "entries", "class"), "class"));
+            data.put("class", ApiServer.counts(today, "class", server.values("entries", "class"), "class"));
             return data;
         });
-    }
-
-    /** The values of a key over all records of a file, in the order they first appear. */
-    static List<String> values(ApiServer server, String name, String key) {
-        Set<String> found = new LinkedHashSet<String>();
-        for (JsonElement e : server.records(name)) {
-            found.add(e.getAsJsonObject().get(key).getAsString());
-        }
-        return new ArrayList<String>(found);
-    }
-
-    /** One row {label: value, "num": count} per value, counting the records whose key has it. */
-    static List<Map<String, String>> counts(List<JsonObject> records, String key, List<String> values, String label) {
-        List<Map<String, String>> rows = new ArrayList<Map<String, String>>();
-        for (String value : values) {
-            int n = 0;
-            for (JsonObject r : records) {
-                if (r.get(key).getAsString().equals(value)) {
-                    n++;
-                }
-            }
-            Map<String, String> row = new LinkedHashMap<String, String>();
-            row.put(label, value);
-            row.put("num", String.valueOf(n));
-            rows.add(row);
-        }
-        return rows;
     }
 
     /** The count of each of the last N days up to today, oldest first: "MM-dd", or "M月d日" if long. */
