@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import org.xclcharts.renderer.DataAxis;
 import org.xclcharts.renderer.XEnum;
 
 import java.util.ArrayList;
@@ -30,65 +31,66 @@ public class AreaChart extends AxesChart {
         if (plot == null) return;
         drawDataAxis(canvas, plot);
 
-        int longest = 0;
-        for (AreaData d : dataSource) {
-            if (d != null && d.getDataSet() != null) longest = Math.max(longest, d.getDataSet().size());
-        }
-        int n = slotCount(longest);
+        int n = slotCount(dataSource);
         float[] xs = new float[n];
         float step = n > 1 ? plot.width() / (n - 1) : 0;
         for (int i = 0; i < n; i++) xs[i] = n > 1 ? plot.left + i * step : plot.centerX();
         float base = baseY(plot);
+        List<AreaData> series = new ArrayList<AreaData>();
+        List<float[]> ys = new ArrayList<float[]>();
+        for (AreaData d : dataSource) {
+            if (d == null) continue;
+            series.add(d);
+            ys.add(pointYs(d, plot, n));
+        }
 
         Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
         fill.setStyle(Paint.Style.FILL);
-        for (AreaData d : dataSource) {
-            if (d == null) continue;
-            fill.setColor(d.getAreaColor());
-            for (Path p : runs(d, plot, xs, base, true)) canvas.drawPath(p, fill);
+        for (int j = 0; j < series.size(); j++) {
+            fill.setColor(series.get(j).getAreaColor());
+            for (Path p : runs(ys.get(j), xs, base, true)) canvas.drawPath(p, fill);
         }
-        for (AreaData d : dataSource) {
-            if (d == null) continue;
-            Paint line = new Paint(d.getLinePaint());
+        for (int j = 0; j < series.size(); j++) {
+            Paint line = new Paint(series.get(j).getLinePaint());
             line.setStyle(Paint.Style.STROKE);
-            for (Path p : runs(d, plot, xs, base, false)) canvas.drawPath(p, line);
+            for (Path p : runs(ys.get(j), xs, base, false)) canvas.drawPath(p, line);
         }
         drawCategoryAxis(canvas, plot, xs);
         List<RectF> labelRects = new ArrayList<RectF>();
-        for (AreaData d : dataSource) {
-            if (d != null) drawDots(canvas, d, plot, xs, labelRects);
+        for (int j = 0; j < series.size(); j++) {
+            drawDots(canvas, series.get(j), ys.get(j), plot, xs, labelRects);
         }
-
-        List<String> keys = new ArrayList<String>();
-        List<Integer> colors = new ArrayList<Integer>();
-        for (AreaData d : dataSource) {
-            if (d == null) continue;
-            keys.add(d.getKey());
-            colors.add(d.getLineColor());
-        }
-        drawLegend(canvas, plot, keys, colors);
+        drawLegend(canvas, plot, series);
     }
 
-    /** One path per run of consecutive values; closed down to the zero line when "area" is set. */
-    private List<Path> runs(AreaData d, RectF plot, float[] xs, float base, boolean area) {
+    /** y of each of the n points of a series; NaN where the value is missing. */
+    private float[] pointYs(AreaData d, RectF plot, int n) {
+        float[] ys = new float[n];
+        for (int i = 0; i < n; i++) {
+            double v = valueAt(d.getDataSet(), i);
+            ys[i] = DataAxis.isFinite(v) ? yOf(plot, v) : Float.NaN;
+        }
+        return ys;
+    }
+
+    /** One path per run of consecutive points; closed down to the zero line when "area" is set. */
+    private List<Path> runs(float[] ys, float[] xs, float base, boolean area) {
         List<Path> paths = new ArrayList<Path>();
         Path path = null;
         float lastX = 0;
         for (int i = 0; i < xs.length; i++) {
-            double v = valueAt(d.getDataSet(), i);
-            boolean ok = !Double.isNaN(v) && !Double.isInfinite(v);
+            boolean ok = !Float.isNaN(ys[i]);
             if (ok) {
-                float y = yOf(plot, v);
                 if (path == null) {
                     path = new Path();
                     if (area) {
                         path.moveTo(xs[i], base);
-                        path.lineTo(xs[i], y);
+                        path.lineTo(xs[i], ys[i]);
                     } else {
-                        path.moveTo(xs[i], y);
+                        path.moveTo(xs[i], ys[i]);
                     }
                 } else {
-                    path.lineTo(xs[i], y);
+                    path.lineTo(xs[i], ys[i]);
                 }
                 lastX = xs[i];
             }
@@ -108,7 +110,7 @@ public class AreaChart extends AxesChart {
      * Dots (filled for DotStyle.DOT, else a ring) and the value labels. A label that would overlap
      * one already drawn (of any series) is skipped; labels are kept inside the plot's width.
      */
-    private void drawDots(Canvas canvas, AreaData d, RectF plot, float[] xs, List<RectF> labelRects) {
+    private void drawDots(Canvas canvas, AreaData d, float[] ys, RectF plot, float[] xs, List<RectF> labelRects) {
         float stroke = Math.max(1, d.getLinePaint().getStrokeWidth());
         float radius = stroke * 1.5f + 2;
         Paint dot = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -118,13 +120,12 @@ public class AreaChart extends AxesChart {
         Paint text = d.getDotLabelPaint();
         Paint.FontMetrics fm = text.getFontMetrics();
         for (int i = 0; i < xs.length; i++) {
-            double v = valueAt(d.getDataSet(), i);
-            if (Double.isNaN(v) || Double.isInfinite(v)) continue;
-            float y = yOf(plot, v);
+            float y = ys[i];
+            if (Float.isNaN(y)) continue;
             canvas.drawCircle(xs[i], y, radius, dot);
             if (d.getDotStyle() != XEnum.DotStyle.DOT) canvas.drawCircle(xs[i], y, radius - stroke, hole);
             if (!d.isLabelVisible()) continue;
-            String s = formatValue(v);
+            String s = formatValue(valueAt(d.getDataSet(), i));
             float w = text.measureText(s) + 4;
             float x = Math.max(plot.left + w / 2, Math.min(plot.right - w / 2, xs[i]));
             float baseline = y - radius - fm.descent - 4;

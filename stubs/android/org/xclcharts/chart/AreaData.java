@@ -13,9 +13,7 @@ import java.util.List;
  * One filled-line series: a name, one value per category, the line colour and the fill colour,
  * plus the styling of its dots and of the value labels drawn over them.
  */
-public class AreaData {
-    private final String key;
-    private final List<Double> dataSet;
+public class AreaData extends SeriesData {
     private final int areaColor;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dotLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -24,8 +22,7 @@ public class AreaData {
     private XEnum.DotStyle dotStyle;
 
     public AreaData(String key, List<Double> dataSet, int lineColor, int areaColor) {
-        this.key = key;
-        this.dataSet = dataSet;
+        super(key, dataSet);
         this.areaColor = areaColor;
         linePaint.setColor(lineColor);
         linePaint.setStrokeWidth(2);
@@ -36,16 +33,13 @@ public class AreaData {
         dotLabelPaint.setTextSize(18);
     }
 
-    public String getKey() {
-        return key;
-    }
-
-    public List<Double> getDataSet() {
-        return dataSet;
-    }
-
     public int getLineColor() {
         return linePaint.getColor();
+    }
+
+    @Override
+    int legendColor() {
+        return getLineColor();
     }
 
     public int getAreaColor() {

@@ -30,10 +30,6 @@ public abstract class AxesChart extends XChart {
         this.categories = categories == null ? new ArrayList<String>() : categories;
     }
 
-    public List<String> getCategories() {
-        return categories;
-    }
-
     public Axis getCategoryAxis() {
         return categoryAxis;
     }
@@ -100,8 +96,12 @@ public abstract class AxesChart extends XChart {
     }
 
     /** Number of category slots: the categories, or more when a series is longer. */
-    protected int slotCount(int longestSeries) {
-        return Math.max(categories.size(), longestSeries);
+    protected int slotCount(List<? extends SeriesData> series) {
+        int n = categories.size();
+        for (SeriesData d : series) {
+            if (d != null && d.getDataSet() != null) n = Math.max(n, d.getDataSet().size());
+        }
+        return n;
     }
 
     /**
@@ -143,19 +143,17 @@ public abstract class AxesChart extends XChart {
     }
 
     /** The legend row above the plot, for the series that have a non-blank name. */
-    protected void drawLegend(Canvas canvas, RectF plot, List<String> keys, List<Integer> colors) {
+    protected void drawLegend(Canvas canvas, RectF plot, List<? extends SeriesData> series) {
         List<String> names = new ArrayList<String>();
-        List<Integer> cols = new ArrayList<Integer>();
-        for (int i = 0; i < keys.size(); i++) {
-            String k = keys.get(i);
-            if (k != null && k.trim().length() > 0) {
-                names.add(k);
-                cols.add(colors.get(i));
-            }
+        List<Integer> colors = new ArrayList<Integer>();
+        for (SeriesData d : series) {
+            if (d == null || d.getKey() == null || d.getKey().trim().length() == 0) continue;
+            names.add(d.getKey());
+            colors.add(d.legendColor());
         }
         float ts = getPlotLegend().getTextPaint().getTextSize();
         float y = Math.max(ts, plot.top - ts * 1.2f);
-        getPlotLegend().drawRow(canvas, names, cols, plot.left, plot.right, y);
+        getPlotLegend().drawRow(canvas, names, colors, plot.left, plot.right, y);
     }
 
     protected static double valueAt(List<Double> values, int i) {

@@ -42,13 +42,18 @@ public class PieChart extends XChart {
         RectF oval = new RectF(plot.centerX() - r, plot.centerY() - r, plot.centerX() + r, plot.centerY() + r);
 
         double total = 0;
-        for (PieData d : dataSource) {
-            if (d != null && d.getPercentage() > 0) total += d.getPercentage();
-        }
-        Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
         List<String> names = new ArrayList<String>();
         List<Integer> colors = new ArrayList<Integer>();
-        if (total <= 0 || Double.isInfinite(total) || Double.isNaN(total)) {
+        for (PieData d : dataSource) {
+            if (d == null || !(d.getPercentage() > 0)) continue;
+            total += d.getPercentage();
+            String key = d.getKey() == null ? "" : d.getKey();
+            String label = d.getLabel() == null ? "" : d.getLabel();
+            names.add(label.length() > 0 ? key + "  " + label : key);
+            colors.add(d.getSliceColor());
+        }
+        Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
+        if (total <= 0 || !DataAxis.isFinite(total)) {
             fill.setColor(Color.LTGRAY);
             canvas.drawOval(oval, fill);
         } else {
@@ -69,13 +74,6 @@ public class PieChart extends XChart {
                 }
                 start += sweep;
             }
-        }
-        for (PieData d : dataSource) {
-            if (d == null || !(d.getPercentage() > 0)) continue;
-            String key = d.getKey() == null ? "" : d.getKey();
-            String label = d.getLabel() == null ? "" : d.getLabel();
-            names.add(label.length() > 0 ? key + "  " + label : key);
-            colors.add(d.getSliceColor());
         }
         float gap = getPlotLegend().getTextPaint().getTextSize();
         if (getPlotLegend().isBelow()) {

@@ -8,6 +8,7 @@ import android.graphics.RectF;
 
 import org.xclcharts.event.click.BarPosition;
 import org.xclcharts.renderer.Bar;
+import org.xclcharts.renderer.DataAxis;
 import org.xclcharts.renderer.ToolTip;
 import org.xclcharts.renderer.XEnum;
 
@@ -24,9 +25,6 @@ public class StackBarChart extends AxesChart {
     private final ToolTip toolTip = new ToolTip();
     private final Paint focusPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final List<BarPosition> positions = new ArrayList<BarPosition>();
-    private XEnum.Direction direction = XEnum.Direction.VERTICAL;
-    private XEnum.PanMode panMode;
-    private XEnum.BarCenterStyle barCenterStyle = XEnum.BarCenterStyle.TICKMARKS;
     private boolean totalLabelVisible;
     private boolean listenItemClick;
     private boolean showClickedFocus;
@@ -40,7 +38,6 @@ public class StackBarChart extends AxesChart {
 
     /** Only vertical bars are drawn. */
     public void setChartDirection(XEnum.Direction direction) {
-        this.direction = direction;
     }
 
     public void setDataSource(List<BarData> dataSource) {
@@ -80,7 +77,6 @@ public class StackBarChart extends AxesChart {
 
     /** Kept for the caller; the stand-in does not pan. */
     public void setPlotPanMode(XEnum.PanMode mode) {
-        panMode = mode;
     }
 
     /** Kept for the caller; the stand-in does not pan. */
@@ -93,7 +89,6 @@ public class StackBarChart extends AxesChart {
 
     /** Bars are centred on their category tick. */
     public void setBarCenterStyle(XEnum.BarCenterStyle style) {
-        barCenterStyle = style;
     }
 
     /** The segment drawn at (x, y) by the last render, or null. */
@@ -111,11 +106,7 @@ public class StackBarChart extends AxesChart {
         if (plot == null) return;
         drawDataAxis(canvas, plot);
 
-        int longest = 0;
-        for (BarData d : dataSource) {
-            if (d != null && d.getDataSet() != null) longest = Math.max(longest, d.getDataSet().size());
-        }
-        int n = slotCount(longest);
+        int n = slotCount(dataSource);
         float slot = n > 0 ? plot.width() / n : plot.width();
         float barWidth = slot * 0.5f;
         float[] xs = new float[n];
@@ -139,7 +130,7 @@ public class StackBarChart extends AxesChart {
             for (int j = 0; j < dataSource.size(); j++) {
                 BarData d = dataSource.get(j);
                 double v = d == null ? Double.NaN : valueAt(d.getDataSet(), i);
-                if (Double.isNaN(v) || Double.isInfinite(v)) continue;
+                if (!DataAxis.isFinite(v)) continue;
                 float y0;
                 float y1;
                 if (v >= 0) {
@@ -172,14 +163,6 @@ public class StackBarChart extends AxesChart {
         }
         if (showClickedFocus && focusRect != null) canvas.drawRect(focusRect, focusPaint);
         toolTip.draw(canvas);
-
-        List<String> keys = new ArrayList<String>();
-        List<Integer> colors = new ArrayList<Integer>();
-        for (BarData d : dataSource) {
-            if (d == null) continue;
-            keys.add(d.getKey());
-            colors.add(d.getColor());
-        }
-        drawLegend(canvas, plot, keys, colors);
+        drawLegend(canvas, plot, dataSource);
     }
 }

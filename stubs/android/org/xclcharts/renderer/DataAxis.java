@@ -54,13 +54,14 @@ public class DataAxis extends Axis {
         return ticks;
     }
 
-    private static boolean isFinite(double d) {
+    /** Neither NaN nor infinite. */
+    public static boolean isFinite(double d) {
         return !Double.isNaN(d) && !Double.isInfinite(d);
     }
 
     /** A value as short number text: "12", "12.5". */
     public static String numberText(double v) {
-        if (Double.isNaN(v) || Double.isInfinite(v)) return "0";
+        if (!isFinite(v)) return "0";
         return new DecimalFormat("0.######").format(v + 0.0);
     }
 }

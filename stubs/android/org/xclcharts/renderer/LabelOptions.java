@@ -14,19 +14,15 @@ public class LabelOptions {
         boxStyle = style;
     }
 
-    public XEnum.LabelBoxStyle getLabelBoxStyle() {
-        return boxStyle;
-    }
-
     public LabelBox getBox() {
         return box;
     }
 
     /**
      * Draws text centred on x with its baseline at y; a TEXT box puts the box background colour
-     * behind the text. Returns the horizontal extent used.
+     * behind the text.
      */
-    public float draw(Canvas canvas, String text, float x, float y, Paint textPaint) {
+    public void draw(Canvas canvas, String text, float x, float y, Paint textPaint) {
         Paint p = new Paint(textPaint);
         p.setTextAlign(Paint.Align.CENTER);
         float w = p.measureText(text);
@@ -37,6 +33,5 @@ public class LabelOptions {
             canvas.drawRoundRect(r, pad, pad, box.getBackgroundPaint());
         }
         canvas.drawText(text, x, y, p);
-        return w;
     }
 }

@@ -25,14 +25,6 @@ public class PlotLegend {
         visible = false;
     }
 
-    public void show() {
-        visible = true;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
     public Paint getTextPaint() {
         return textPaint;
     }
@@ -52,18 +44,17 @@ public class PlotLegend {
         float ts = textPaint.getTextSize();
         float box = ts * 0.8f;
         float gap = ts * 0.4f;
+        float[] widths = new float[names.size()];
         float total = 0;
-        for (String n : names) total += box + gap + textPaint.measureText(n) + 2 * gap;
+        for (int i = 0; i < widths.length; i++) {
+            widths[i] = textPaint.measureText(names.get(i));
+            total += box + gap + widths[i] + 2 * gap;
+        }
         float x = Math.max(left, right - total);
         Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Paint.FontMetrics fm = textPaint.getFontMetrics();
-        float baseline = y - (fm.ascent + fm.descent) / 2;
-        for (int i = 0; i < names.size(); i++) {
-            fill.setColor(colors.get(i));
-            canvas.drawRect(x, y - box / 2, x + box, y + box / 2, fill);
-            x += box + gap;
-            canvas.drawText(names.get(i), x, baseline, textPaint);
-            x += textPaint.measureText(names.get(i)) + 2 * gap;
+        for (int i = 0; i < widths.length; i++) {
+            drawEntry(canvas, fill, names.get(i), colors.get(i), x, y);
+            x += box + gap + widths[i] + 2 * gap;
         }
     }
 
@@ -75,7 +66,6 @@ public class PlotLegend {
         float gap = ts * 0.4f;
         float rowH = ts * 1.5f;
         Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Paint.FontMetrics fm = textPaint.getFontMetrics();
         float y = top + rowH / 2;
         float colW = 0;
         for (int i = 0; i < names.size(); i++) {
@@ -84,11 +74,19 @@ public class PlotLegend {
                 y = top + rowH / 2;
                 colW = 0;
             }
-            fill.setColor(colors.get(i));
-            canvas.drawRect(x, y - box / 2, x + box, y + box / 2, fill);
-            canvas.drawText(names.get(i), x + box + gap, y - (fm.ascent + fm.descent) / 2, textPaint);
+            drawEntry(canvas, fill, names.get(i), colors.get(i), x, y);
             colW = Math.max(colW, box + gap + textPaint.measureText(names.get(i)));
             y += rowH;
         }
+    }
+
+    /** One entry: the colour square from x, centred on y, and the name after it. */
+    private void drawEntry(Canvas canvas, Paint fill, String name, int color, float x, float y) {
+        float ts = textPaint.getTextSize();
+        float box = ts * 0.8f;
+        Paint.FontMetrics fm = textPaint.getFontMetrics();
+        fill.setColor(color);
+        canvas.drawRect(x, y - box / 2, x + box, y + box / 2, fill);
+        canvas.drawText(name, x + box + ts * 0.4f, y - (fm.ascent + fm.descent) / 2, textPaint);
     }
 }
