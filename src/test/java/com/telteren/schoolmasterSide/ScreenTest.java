@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telteren.schoolmasterSide.app.Principal;
+import com.telteren.schoolmasterSide.ui.activity.LoginActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -31,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import schoolapi.ApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +80,27 @@ public abstract class ScreenTest {
         login();
         Principal.instance.sp.edit().putString("token", old).commit();
         return old;
+    }
+
+    /** Each screen, opened with a token no longer current, goes back to log-in; TOAST (unless null) is shown. */
+    @SafeVarargs
+    protected final void staleTokenGoesBackToLogIn(String toast, Class<? extends Activity>... screens) throws Exception {
+        staleTokenGoesBackToLogIn(toast, null, screens);
+    }
+
+    /** The same, each screen started with a copy of EXTRAS (null: the default intent). */
+    @SafeVarargs
+    protected final void staleTokenGoesBackToLogIn(String toast, Intent extras, Class<? extends Activity>... screens) throws Exception {
+        for (Class<? extends Activity> type : screens) {
+            staleLogin();
+            Activity screen = start(type, extras == null ? null : new Intent(extras));
+            waitUntil(screen::isFinishing);
+            if (toast != null) {
+                assertEquals(toast, ShadowToast.getTextOfLatestToast());
+            }
+            assertEquals(LoginActivity.class.getName(), nextStarted());
+            assertEquals("", Principal.instance.sp.getString("token", ""));
+        }
     }
 
     /** A request to the server as the app makes it: GET, or POST when a form is given. */

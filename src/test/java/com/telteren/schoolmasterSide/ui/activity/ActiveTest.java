@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.ScreenTest;
-import com.telteren.schoolmasterSide.app.Principal;
 import com.telteren.schoolmasterSide.ui.fragment.ActiveFragment;
 
 import java.time.LocalDate;
@@ -103,13 +102,7 @@ public class ActiveTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
-        for (Class<? extends Activity> type : new Class[]{ActiveActivity.class, BrowseActivity.class, ShareBrowseActivity.class}) {
-            staleLogin();
-            final Activity a = start(type);
-            waitUntil(a::isFinishing);
-            assertEquals(LoginActivity.class.getName(), nextStarted());
-            assertEquals("", Principal.instance.sp.getString("token", ""));
-        }
+        staleTokenGoesBackToLogIn(null, ActiveActivity.class, BrowseActivity.class, ShareBrowseActivity.class);
     }
 
     /** The ring's total and its two parts, as values and as shares in per cent. */

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.ScreenTest;
-import com.telteren.schoolmasterSide.app.Principal;
 import com.telteren.schoolmasterSide.view.DemoView;
 import com.telteren.schoolmasterSide.view.StatisticsView;
 
@@ -277,12 +276,6 @@ public class AdmissionsPageTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
-        for (Class<? extends Activity> type : Arrays.asList(AdmissionsPageActivity.class, ShareOrderActivity.class)) {
-            staleLogin();
-            Activity screen = start(type);
-            waitUntil(screen::isFinishing);
-            assertEquals(LoginActivity.class.getName(), nextStarted());
-            assertEquals("", Principal.instance.sp.getString("token", ""));
-        }
+        staleTokenGoesBackToLogIn(null, AdmissionsPageActivity.class, ShareOrderActivity.class);
     }
 }

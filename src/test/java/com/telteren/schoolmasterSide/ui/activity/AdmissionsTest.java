@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.ScreenTest;
-import com.telteren.schoolmasterSide.app.Principal;
 import com.telteren.schoolmasterSide.ui.fragment.AdmissionsFragment;
 
 import java.time.LocalDate;
@@ -158,13 +157,7 @@ public class AdmissionsTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
-        for (Class<? extends Activity> type : new Class[]{ConsultActivity.class, ApplyActivity.class, NumberActivity.class}) {
-            staleLogin();
-            final Activity a = start(type);
-            waitUntil(a::isFinishing);
-            assertEquals(LoginActivity.class.getName(), nextStarted());
-            assertEquals("", Principal.instance.sp.getString("token", ""));
-        }
+        staleTokenGoesBackToLogIn(null, ConsultActivity.class, ApplyActivity.class, NumberActivity.class);
     }
 
     /** Starts a drill-down as the overview does and waits for its four answers. */

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.ScreenTest;
-import com.telteren.schoolmasterSide.app.Principal;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -24,7 +23,6 @@ import java.util.LinkedList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xclcharts.chart.AreaChart;
 import org.xclcharts.chart.AreaData;
@@ -180,13 +178,7 @@ public class BusinessTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
-        for (Class<?> screen : new Class<?>[]{BusinessActivity.class, SevenSpendingActivity.class}) {
-            staleLogin();
-            final Activity shown = start(screen.asSubclass(Activity.class), new Intent().putExtra("index", 7));
-            waitUntil(shown::isFinishing);
-            assertEquals("账号在别处登录，请重新登录", ShadowToast.getTextOfLatestToast());
-            assertEquals(LoginActivity.class.getName(), nextStarted());
-            assertEquals("", Principal.instance.sp.getString("token", ""));
-        }
+        staleTokenGoesBackToLogIn("账号在别处登录，请重新登录", new Intent().putExtra("index", 7),
+                BusinessActivity.class, SevenSpendingActivity.class);
     }
 }

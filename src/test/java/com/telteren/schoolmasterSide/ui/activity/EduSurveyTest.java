@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.ScreenTest;
-import com.telteren.schoolmasterSide.app.Principal;
 import com.telteren.schoolmasterSide.ui.fragment.EduNoOpenClassFragment;
 import com.telteren.schoolmasterSide.ui.fragment.EduNoOpenClassFragment_bar;
 import com.telteren.schoolmasterSide.ui.fragment.EduNoOpenClassFragment_pie;
@@ -102,11 +101,7 @@ public class EduSurveyTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
-        staleLogin();
-        Edu_Survey edu = start(Edu_Survey.class);
-        waitUntil(edu::isFinishing);
-        assertEquals(LoginActivity.class.getName(), nextStarted());
-        assertEquals("", Principal.instance.sp.getString("token", ""));
+        staleTokenGoesBackToLogIn(null, Edu_Survey.class);
     }
 
     private Edu_Survey open() throws Exception {

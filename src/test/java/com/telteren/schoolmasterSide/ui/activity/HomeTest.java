@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.ScreenTest;
-import com.telteren.schoolmasterSide.app.Principal;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -57,10 +56,6 @@ public class HomeTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
-        staleLogin();
-        final First_PageActivity home = start(First_PageActivity.class);
-        waitUntil(home::isFinishing);
-        assertEquals(LoginActivity.class.getName(), nextStarted());
-        assertEquals("", Principal.instance.sp.getString("token", ""));
+        staleTokenGoesBackToLogIn(null, First_PageActivity.class);
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.ScreenTest;
-import com.telteren.schoolmasterSide.app.Principal;
 import com.telteren.schoolmasterSide.ui.fragment.Front_desk_ForSchoolFragment;
 import com.telteren.schoolmasterSide.ui.fragment.Front_desk_ForSevenFragment;
 import com.telteren.schoolmasterSide.view.Layer2ProgressBar2;
@@ -191,10 +190,6 @@ public class IncomeTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentOnTodaysIncomeGoesBackToLogIn() throws Exception {
-        staleLogin();
-        final Income_today today = start(Income_today.class);
-        waitUntil(today::isFinishing);
-        assertEquals(LoginActivity.class.getName(), nextStarted());
-        assertEquals("", Principal.instance.sp.getString("token", ""));
+        staleTokenGoesBackToLogIn(null, Income_today.class);
     }
 }

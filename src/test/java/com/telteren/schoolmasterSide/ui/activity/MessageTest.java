@@ -232,11 +232,10 @@ public class MessageTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogInAndDeletesNothing() throws Exception {
-        String old = login();
-        final MessageActivity screen = openMessages();
         login();
+        final MessageActivity screen = openMessages();
         int before = serverTotal();
-        Principal.instance.sp.edit().putString("token", old).commit();
+        String old = staleLogin();
         swipeAndDelete(screen, 0);
         waitUntil(screen::isFinishing);
         assertEquals("别处已登录，请重新登录", ShadowToast.getTextOfLatestToast());

@@ -8,7 +8,6 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.ScreenTest;
-import com.telteren.schoolmasterSide.app.Principal;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -17,7 +16,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xclcharts.chart.AreaChart;
 import org.xclcharts.chart.AreaData;
@@ -130,14 +128,7 @@ public class OrderTodayTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogInFromEachScreen() throws Exception {
-        for (Class<? extends Activity> type : Arrays.asList(Order_today.class, Complete_Order.class,
-                Not_Completed_Order.class, Order_Details.class)) {
-            staleLogin();
-            final Activity screen = start(type);
-            waitUntil(screen::isFinishing);
-            assertEquals(LoginActivity.class.getName(), nextStarted());
-            assertEquals("账号在别处登录，请重新登录", ShadowToast.getTextOfLatestToast());
-            assertEquals("", Principal.instance.sp.getString("token", ""));
-        }
+        staleTokenGoesBackToLogIn("账号在别处登录，请重新登录",
+                Order_today.class, Complete_Order.class, Not_Completed_Order.class, Order_Details.class);
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.ScreenTest;
-import com.telteren.schoolmasterSide.app.Principal;
 import com.telteren.schoolmasterSide.ui.fragment.TodayConsult_Campus;
 import com.telteren.schoolmasterSide.ui.fragment.TodayConsult_SevenDay;
 import com.telteren.schoolmasterSide.ui.fragment.Toady_TheClass_CampusFragment;
@@ -130,13 +129,7 @@ public class TodayTest extends ScreenTest {
 
     @Test
     public void aTokenNoLongerCurrentGoesBackToLogIn() throws Exception {
-        for (Class<? extends FragmentActivity> type : new Class[]{Today_Consultation.class, Today_Class.class}) {
-            staleLogin();
-            final FragmentActivity screen = start(type);
-            waitUntil(screen::isFinishing);
-            assertEquals(LoginActivity.class.getName(), nextStarted());
-            assertEquals("", Principal.instance.sp.getString("token", ""));
-        }
+        staleTokenGoesBackToLogIn(null, Today_Consultation.class, Today_Class.class);
     }
 
     private static String[] values(String name, String key) throws Exception {
