@@ -12,14 +12,14 @@ import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.ScreenTest;
 import com.telteren.schoolmasterSide.ui.fragment.ActiveFragment;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.xclcharts.chart.AreaData;
+
+import schoolapi.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +50,7 @@ public class ActiveTest extends ScreenTest {
             }
             int days = PERIODS[i];
             int visits = count(days, null, null);
-            assertEquals(span(days), text(view, R.id.tv_data));
+            assertEquals(ApiServer.span(days), text(view, R.id.tv_data));
             assertEquals(visits + "次", text(view, R.id.tv_number));
             ring(chart(shown(view.findViewById(R.id.rl_bar)), R.id.rl_all), visits,
                     count(days, "browse", null), count(days, "share", null));
@@ -81,7 +81,7 @@ public class ActiveTest extends ScreenTest {
             if (days != 1) {
                 pick(a.findViewById(R.id.bt_data), ITEMS[item]);
             }
-            assertEquals(span(days), text(a, R.id.tv_data));
+            assertEquals(ApiServer.span(days), text(a, R.id.tv_data));
             View shown = shown(a.findViewById(R.id.rl_all));
             int total = count(days, via, null);
             assertEquals(total + "次", text(shown, R.id.active));
@@ -93,7 +93,7 @@ public class ActiveTest extends ScreenTest {
             assertEquals("课程", series.get(1).getKey());
             assertEquals(days, labels.size());
             for (int d = days; d >= 1; d--) {
-                assertEquals(LocalDate.now().minusDays(d).format(DateTimeFormatter.ofPattern("MM-dd")), labels.get(days - d));
+                assertEquals(ApiServer.label(d), labels.get(days - d));
                 assertEquals(at(d, d, via, "activity"), series.get(0).getDataSet().get(days - d), 0);
                 assertEquals(at(d, d, via, "course"), series.get(1).getDataSet().get(days - d), 0);
             }
@@ -128,11 +128,5 @@ public class ActiveTest extends ScreenTest {
                     && (kind == null || r.get("kind").getAsString().equals(kind)) ? 1 : 0;
         }
         return n;
-    }
-
-    private static String span(int days) {
-        DateTimeFormatter f = DateTimeFormatter.ofPattern("M月d日");
-        String last = LocalDate.now().minusDays(1).format(f);
-        return days == 1 ? last : LocalDate.now().minusDays(days).format(f) + "-" + last;
     }
 }

@@ -24,14 +24,14 @@ import org.xclcharts.chart.AreaData;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.time.Duration;
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import schoolapi.ApiServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -58,15 +58,7 @@ public class AdmissionsPageTest extends ScreenTest {
                 sum += r.get("amount").getAsDouble();
             }
         }
-        return new String[]{"" + n, String.format("%.2f", sum)};
-    }
-
-    private static String date(int daysAgo, String pattern) {
-        return LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern(pattern));
-    }
-
-    private static String span(int days) {
-        return (days == 1 ? "" : date(days, "M月d日") + "-") + date(1, "M月d日");
+        return new String[]{"" + n, ApiServer.money(sum)};
     }
 
     private static View shown(View root, Predicate<View> test) {
@@ -148,7 +140,7 @@ public class AdmissionsPageTest extends ScreenTest {
             }
             String[] all = figures(finished(days, null), null, 0);
             String direct = figures(finished(days, "direct"), null, 0)[0];
-            assertEquals(span(days), shownText(root, R.id.tv_data));
+            assertEquals(ApiServer.span(days), shownText(root, R.id.tv_data));
             assertEquals(all[0], shownText(root, R.id.number));
             assertEquals(all[1], shownText(root, R.id.tv_money));
             StatisticsView ring = ring(root);
@@ -174,7 +166,7 @@ public class AdmissionsPageTest extends ScreenTest {
         List<String> labels = new ArrayList<String>();
         List<Double> values = new ArrayList<Double>();
         for (int day = days; day >= 1; day--) {
-            labels.add(date(day, "MM-dd"));
+            labels.add(ApiServer.label(day));
             values.add(Double.parseDouble(figures(orders, null, day)[figure]));
         }
         if (days == 1) {
@@ -210,7 +202,7 @@ public class AdmissionsPageTest extends ScreenTest {
                 }
                 List<JsonObject> orders = finished(period, (String) screen[2]);
                 String income = new DecimalFormat("#,##0.00").format(new BigDecimal(figures(orders, null, 0)[1])) + "元";
-                assertEquals(span(period), shownText(top, R.id.tv_data));
+                assertEquals(ApiServer.span(period), shownText(top, R.id.tv_data));
                 assertEquals(screen[3] + "收入总计", shownText(top, R.id.text));
                 assertEquals(income, shownText(top, R.id.orders));
                 charts(top, period, orders, 1);

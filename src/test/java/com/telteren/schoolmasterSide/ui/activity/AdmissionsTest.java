@@ -15,8 +15,6 @@ import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.ScreenTest;
 import com.telteren.schoolmasterSide.ui.fragment.AdmissionsFragment;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -27,6 +25,8 @@ import org.robolectric.util.ReflectionHelpers;
 import org.xclcharts.chart.AreaData;
 import org.xclcharts.chart.BarData;
 import org.xclcharts.chart.PieData;
+
+import schoolapi.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,7 +54,7 @@ public class AdmissionsTest extends ScreenTest {
             }
             int days = periods[i];
             List<JsonObject> entries = at("entries", days, null);
-            assertEquals(span(days), text(view, R.id.tv_data));
+            assertEquals(ApiServer.span(days), text(view, R.id.tv_data));
             assertEquals("" + at("consultations", days, null).size(), text(view, R.id.tv_consult));
             assertEquals("" + count(entries, true), text(view, R.id.tv_apply));
             assertEquals("" + entries.size(), text(view, R.id.tv_number));
@@ -64,7 +64,7 @@ public class AdmissionsTest extends ScreenTest {
             assertEquals("咨询学员", series.get(0).getKey());
             assertEquals("报名学员", series.get(1).getKey());
             for (int d = days; d >= 1; d--) {
-                assertEquals(LocalDate.now().minusDays(d).format(DateTimeFormatter.ofPattern("MM-dd")), labels.get(days - d));
+                assertEquals(ApiServer.label(d), labels.get(days - d));
                 assertEquals(records("consultations", d, d).size(), series.get(0).getDataSet().get(days - d), 0);
                 assertEquals(records("entries", d, d).size(), series.get(1).getDataSet().get(days - d), 0);
             }
@@ -94,7 +94,7 @@ public class AdmissionsTest extends ScreenTest {
             }
             List<JsonObject> advs = at("consultations", days, null);
             int in = enrolled(advs);
-            assertEquals(span(days), text(a, R.id.tv_data));
+            assertEquals(ApiServer.span(days), text(a, R.id.tv_data));
             View shown = shown(a.findViewById(R.id.rl_all));
             assertEquals(advs.size() + "人", text(shown, R.id.active));
             View ring = chart(shown, R.id.rl_bar);
@@ -126,7 +126,7 @@ public class AdmissionsTest extends ScreenTest {
     /** One of the class-entry screens: its total, bars, pie and a switch to 7 days. */
     private void entries(Class<? extends Activity> type, int order, boolean students) throws Exception {
         final Activity a = open(type, order);
-        assertEquals(span(order), text(a, R.id.tv_data));
+        assertEquals(ApiServer.span(order), text(a, R.id.tv_data));
         View shown = shown(a.findViewById(R.id.rl_all));
         assertEquals("" + count(at("entries", order, null), students), text(shown, R.id.active));
         View bars = chart(shown(shown.findViewById(R.id.rl_fragment_show)), R.id.ll_bcv);
@@ -151,7 +151,7 @@ public class AdmissionsTest extends ScreenTest {
         settle();
         assertEquals(bars, chart(shown(shown.findViewById(R.id.rl_fragment_show)), R.id.ll_bcv));
         pick(a.findViewById(R.id.bt_data), R.id.te_sevendays);
-        assertEquals(span(7), text(a, R.id.tv_data));
+        assertEquals(ApiServer.span(7), text(a, R.id.tv_data));
         assertEquals("" + count(at("entries", 7, null), students), text(shown(a.findViewById(R.id.rl_all)), R.id.active));
     }
 
@@ -193,11 +193,5 @@ public class AdmissionsTest extends ScreenTest {
             n += r.get("enrolled").getAsBoolean() ? 1 : 0;
         }
         return n;
-    }
-
-    private static String span(int days) {
-        DateTimeFormatter f = DateTimeFormatter.ofPattern("M月d日");
-        String last = LocalDate.now().minusDays(1).format(f);
-        return days == 1 ? last : LocalDate.now().minusDays(days).format(f) + "-" + last;
     }
 }

@@ -16,8 +16,6 @@ import com.telteren.schoolmasterSide.ScreenTest;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -26,6 +24,8 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 import org.xclcharts.chart.AreaChart;
 import org.xclcharts.chart.AreaData;
+
+import schoolapi.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,11 +47,7 @@ public class BusinessTest extends ScreenTest {
     }
 
     private static String money(double v) {
-        return new DecimalFormat("#,##0.00").format(new BigDecimal(String.format("%.2f", v)));
-    }
-
-    private static String date(int daysAgo, String pattern) {
-        return LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern(pattern));
+        return new DecimalFormat("#,##0.00").format(new BigDecimal(ApiServer.money(v)));
     }
 
     private BusinessActivity load() throws Exception {
@@ -84,13 +80,13 @@ public class BusinessTest extends ScreenTest {
             double[] s = day(d);
             income += s[0] + s[1];
             expend += s[2] + s[3];
-            double p = Double.parseDouble(String.format("%.2f", s[0] + s[1] - s[2] - s[3]));
+            double p = Double.parseDouble(ApiServer.money(s[0] + s[1] - s[2] - s[3]));
             profits.add(p);
-            labels.add(date(d, "MM-dd"));
+            labels.add(ApiServer.label(d));
             low = Math.min(low, p);
             high = Math.max(high, p);
         }
-        assertEquals(days == 1 ? date(1, "M月d日") : date(days, "M月d日") + "-" + date(1, "M月d日"), text(business, R.id.tv_data));
+        assertEquals(ApiServer.span(days), text(business, R.id.tv_data));
         assertEquals(money(income), text(business, R.id.tv_income));
         assertEquals(money(expend), text(business, R.id.tv_spendings));
         assertEquals(money(income - expend), text(business, R.id.tv_incomemoney));
@@ -154,7 +150,7 @@ public class BusinessTest extends ScreenTest {
         }
         for (int i = 0; i < days; i++) {
             View row = adapter.getView(i, null, list);
-            assertEquals(date(days - i, "M月d日"), ((TextView) row.findViewById(R.id.tv_data)).getText().toString());
+            assertEquals(ApiServer.day(days - i), ((TextView) row.findViewById(R.id.tv_data)).getText().toString());
             assertEquals(money(parts[i][0] + parts[i][1]), ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
             View bar = row.findViewById(R.id.my_progress);
             int width = ReflectionHelpers.getField(bar, "width");

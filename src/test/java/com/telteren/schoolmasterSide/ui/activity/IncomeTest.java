@@ -15,8 +15,6 @@ import com.telteren.schoolmasterSide.ui.fragment.Front_desk_ForSevenFragment;
 import com.telteren.schoolmasterSide.view.Layer2ProgressBar2;
 
 import java.text.DecimalFormat;
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,6 +23,8 @@ import org.junit.Test;
 import org.xclcharts.chart.AreaData;
 import org.xclcharts.chart.AxesChart;
 import org.xclcharts.chart.BarData;
+
+import schoolapi.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,10 +56,6 @@ public class IncomeTest extends ScreenTest {
         return new DecimalFormat("#,##0.00").format(v);
     }
 
-    static String label(int daysAgo) {
-        return LocalDate.now().minusDays(daysAgo).format(DateTimeFormatter.ofPattern("MM-dd"));
-    }
-
     /** The chart in a chart host, its labels and the series of the given names checked against days 6..0. */
     static AxesChart checkChart(View host, List<String> names, List<List<String>> kinds) throws Exception {
         View view = ((ViewGroup) host).getChildAt(0);
@@ -69,7 +65,7 @@ public class IncomeTest extends ScreenTest {
         for (int s = 0; s < names.size(); s++) {
             assertEquals(names.get(s), dataset.get(s).getKey());
             for (int day = 6; day >= 0; day--) {
-                assertEquals(label(day), labels.get(6 - day));
+                assertEquals(ApiServer.label(day), labels.get(6 - day));
                 assertEquals(amount(day, null, kinds.get(s)), dataset.get(s).getDataSet().get(6 - day), 0.005);
             }
         }
@@ -117,7 +113,7 @@ public class IncomeTest extends ScreenTest {
         for (int i = 0; i < 15; i++) {
             int day = 14 - i;
             View row = adapter.getView(i, null, list);
-            assertEquals(label(day), ((TextView) row.findViewById(R.id.tv_data)).getText().toString());
+            assertEquals(ApiServer.label(day), ((TextView) row.findViewById(R.id.tv_data)).getText().toString());
             assertEquals(money(amount(day, null, ALL)), ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
             Layer2ProgressBar2 bar = (Layer2ProgressBar2) row.findViewById(R.id.my_progress);
             int width = getField(bar, "width");

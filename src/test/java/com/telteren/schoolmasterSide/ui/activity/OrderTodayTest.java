@@ -9,8 +9,6 @@ import com.google.gson.JsonObject;
 import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.ScreenTest;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -19,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 import org.xclcharts.chart.AreaChart;
 import org.xclcharts.chart.AreaData;
+
+import schoolapi.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,10 +37,6 @@ public class OrderTodayTest extends ScreenTest {
         return n;
     }
 
-    private static String date(int day, String pattern) {
-        return LocalDate.now().minusDays(day).format(DateTimeFormatter.ofPattern(pattern));
-    }
-
     /** The chart the screen built: its labels and values as asserted, and its axis top and step. */
     private static void checkChart(Activity screen, Boolean finished) throws Exception {
         View chart = ((LinearLayout) screen.findViewById(R.id.ll_bcv)).getChildAt(0);
@@ -48,7 +44,7 @@ public class OrderTodayTest extends ScreenTest {
         List<Double> values = new ArrayList<Double>();
         double peak = 5;
         for (int day = 6; day >= 0; day--) {
-            labels.add(date(day, "MM-dd"));
+            labels.add(ApiServer.label(day));
             values.add((double) count(day, finished, null));
             peak = Math.max(peak, count(day, finished, null));
         }
@@ -118,7 +114,7 @@ public class OrderTodayTest extends ScreenTest {
         for (int i = 0; i < 15; i++) {
             int day = 14 - i;
             View row = list.getAdapter().getView(i, null, list);
-            assertEquals(date(day, "M月d日"), text(row, R.id.tv_data));
+            assertEquals(ApiServer.day(day), text(row, R.id.tv_data));
             assertEquals("" + count(day, null, "course"), text(row, R.id.tv_kechenggnum));
             assertEquals("" + count(day, null, "activity"), text(row, R.id.tv_huodongnum));
         }

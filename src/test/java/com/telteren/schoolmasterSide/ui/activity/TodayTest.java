@@ -17,18 +17,19 @@ import com.telteren.schoolmasterSide.ui.fragment.Toady_TheClass_CampusFragment;
 import com.telteren.schoolmasterSide.ui.fragment.Toady_TheClass_SevenDaysFragment;
 import com.telteren.schoolmasterSide.view.StackBarChart03View;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.IntFunction;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.xclcharts.chart.AxesChart;
 import org.xclcharts.chart.AreaData;
 import org.xclcharts.chart.BarData;
+
+import schoolapi.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +60,7 @@ public class TodayTest extends ScreenTest {
         screen.findViewById(R.id.li_qirizixun).performClick();
         settle();
         assertEquals("七日咨询学员(个)", text(screen, R.id.tv_geshu));
-        assertEquals(expected(perDay("consultations", 7, "MM-dd")), chart(screen, TodayConsult_SevenDay.class));
+        assertEquals(expected(perDay("consultations", 7, ApiServer::label)), chart(screen, TodayConsult_SevenDay.class));
         assertTrue(fragment(screen, TodayConsult_Campus.class).isHidden());
         screen.findViewById(R.id.li_xiaoquzixun).performClick();
         settle();
@@ -71,7 +72,7 @@ public class TodayTest extends ScreenTest {
         screen.findViewById(R.id.jinrizixun).performClick();
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ListView list = (ListView) start(Consultation_details.class, details).findViewById(R.id.list_li);
-        Map<String, Integer> fifteen = perDay("consultations", 15, "M月d日");
+        Map<String, Integer> fifteen = perDay("consultations", 15, ApiServer::day);
         assertEquals(15, list.getAdapter().getCount());
         int max = 0;
         for (int n : fifteen.values()) {
@@ -119,7 +120,7 @@ public class TodayTest extends ScreenTest {
         screen.findViewById(R.id.li_qirizixun).performClick();
         settle();
         assertEquals("七日报班趋势(人次)", text(screen, R.id.tv_renci));
-        assertEquals(expected(perDay("entries", 7, "MM-dd")), chart(screen, Toady_TheClass_SevenDaysFragment.class));
+        assertEquals(expected(perDay("entries", 7, ApiServer::label)), chart(screen, Toady_TheClass_SevenDaysFragment.class));
         assertTrue(fragment(screen, Toady_TheClass_CampusFragment.class).isHidden());
         screen.findViewById(R.id.li_xiaoquzixun).performClick();
         settle();
@@ -157,10 +158,10 @@ public class TodayTest extends ScreenTest {
     }
 
     /** The count of records of each of the last N days up to today, oldest first. */
-    private static Map<String, Integer> perDay(String name, int days, String pattern) throws Exception {
+    private static Map<String, Integer> perDay(String name, int days, IntFunction<String> label) throws Exception {
         Map<String, Integer> counts = new LinkedHashMap<String, Integer>();
         for (int d = days - 1; d >= 0; d--) {
-            counts.put(LocalDate.now().minusDays(d).format(DateTimeFormatter.ofPattern(pattern)), records(name, d, d).size());
+            counts.put(label.apply(d), records(name, d, d).size());
         }
         return counts;
     }
