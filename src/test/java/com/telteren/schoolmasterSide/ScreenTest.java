@@ -3,6 +3,8 @@ package com.telteren.schoolmasterSide;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -192,6 +194,16 @@ public abstract class ScreenTest {
         for (int i = 0; i < group.getChildCount(); i++) {
             if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
                 return group.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The first fragment of the type among those of the manager, or null. */
+    protected static <T extends Fragment> T fragment(FragmentManager fragments, Class<T> type) {
+        for (Fragment f : fragments.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
             }
         }
         return null;

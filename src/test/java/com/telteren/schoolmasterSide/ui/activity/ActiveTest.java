@@ -1,7 +1,6 @@
 package com.telteren.schoolmasterSide.ui.activity;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,11 +36,7 @@ public class ActiveTest extends ScreenTest {
         ViewPager pager = (ViewPager) page.findViewById(R.id.pager);
         assertEquals("活动分析", pager.getAdapter().getPageTitle(3));
         pager.setCurrentItem(3);
-        View v = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            v = f instanceof ActiveFragment ? f.getView() : v;
-        }
-        final View view = v;
+        final View view = fragment(page.getSupportFragmentManager(), ActiveFragment.class).getView();
         waitUntil(() -> view.findViewById(R.id.loadView).getVisibility() == View.GONE
                 && shown(view.findViewById(R.id.rl_bar)) != null);
         for (int i = 0; i < 4; i++) {

@@ -2,7 +2,6 @@ package com.telteren.schoolmasterSide.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,11 +38,7 @@ public class AdmissionsTest extends ScreenTest {
         login();
         AdmissionsPageActivity page = start(AdmissionsPageActivity.class);
         ((ViewPager) page.findViewById(R.id.pager)).setCurrentItem(2);
-        View v = null;
-        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-            v = f instanceof AdmissionsFragment ? f.getView() : v;
-        }
-        final View view = v;
+        final View view = fragment(page.getSupportFragmentManager(), AdmissionsFragment.class).getView();
         waitUntil(() -> view.findViewById(R.id.loadView).getVisibility() == View.GONE
                 && shown(view.findViewById(R.id.rl_line)) != null);
         int[] items = {0, R.id.te_sevendays, R.id.te_fifteendays, R.id.te_month};

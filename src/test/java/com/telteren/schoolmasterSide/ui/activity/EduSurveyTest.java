@@ -3,7 +3,6 @@ package com.telteren.schoolmasterSide.ui.activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -107,7 +106,7 @@ public class EduSurveyTest extends ScreenTest {
     private Edu_Survey open() throws Exception {
         login();
         final Edu_Survey edu = start(Edu_Survey.class);
-        waitUntil(() -> find(edu.getSupportFragmentManager(), EduStartClass_Fragment.class) != null);
+        waitUntil(() -> fragment(edu.getSupportFragmentManager(), EduStartClass_Fragment.class) != null);
         settle();
         return edu;
     }
@@ -122,12 +121,12 @@ public class EduSurveyTest extends ScreenTest {
             perCampus.merge(c.get("campus").getAsString(), n, Integer::sum);
             total += n;
         }
-        Fragment shown = find(edu.getSupportFragmentManager(), tab);
+        Fragment shown = fragment(edu.getSupportFragmentManager(), tab);
         assertTrue(shown.isVisible());
         View view = shown.getView();
         assertEquals("" + total, ((TextView) view.findViewById(R.id.tv_today_consultation)).getText().toString());
 
-        Fragment bar = find(shown.getChildFragmentManager(), barType);
+        Fragment bar = fragment(shown.getChildFragmentManager(), barType);
         View chart = ((ViewGroup) bar.getView().findViewById(barHost)).getChildAt(0);
         List<BarData> series = ReflectionHelpers.getField(chart, "BarDataSet");
         List<Double> values = new ArrayList<Double>();
@@ -139,7 +138,7 @@ public class EduSurveyTest extends ScreenTest {
 
         view.findViewById(R.id.im_bing).performClick();
         settle();
-        Fragment pie = find(shown.getChildFragmentManager(), pieType);
+        Fragment pie = fragment(shown.getChildFragmentManager(), pieType);
         assertTrue(pie.isVisible() && bar.isHidden());
         assertEquals(R.drawable.bar1, resource(view.findViewById(R.id.im_zhu).getBackground()));
         assertEquals(R.drawable.pie0, resource(view.findViewById(R.id.im_bing).getBackground()));
@@ -159,15 +158,6 @@ public class EduSurveyTest extends ScreenTest {
         settle();
         assertTrue(bar.isVisible() && pie.isHidden());
         assertEquals(R.drawable.bar0, resource(view.findViewById(R.id.im_zhu).getBackground()));
-    }
-
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
     }
 
     private static int resource(Drawable drawable) {

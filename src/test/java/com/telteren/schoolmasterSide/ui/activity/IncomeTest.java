@@ -161,10 +161,7 @@ public class IncomeTest extends ScreenTest {
         desk.findViewById(R.id.li_sevendays).performClick();
         settle();
         assertEquals("七日收入趋势(元)", text(desk, R.id.te_change));
-        Fragment seven = null;
-        for (Fragment f : desk.getSupportFragmentManager().getFragments()) {
-            seven = f instanceof Front_desk_ForSevenFragment ? f : seven;
-        }
+        Fragment seven = fragment(desk.getSupportFragmentManager(), Front_desk_ForSevenFragment.class);
         assertTrue(seven.isVisible() && school.isHidden());
         List<List<String>> kinds = new ArrayList<List<String>>();
         double peak = 5;

@@ -61,12 +61,12 @@ public class TodayTest extends ScreenTest {
         settle();
         assertEquals("七日咨询学员(个)", text(screen, R.id.tv_geshu));
         assertEquals(expected(perDay("consultations", 7, ApiServer::label)), chart(screen, TodayConsult_SevenDay.class));
-        assertTrue(fragment(screen, TodayConsult_Campus.class).isHidden());
+        assertTrue(fragment(screen.getSupportFragmentManager(), TodayConsult_Campus.class).isHidden());
         screen.findViewById(R.id.li_xiaoquzixun).performClick();
         settle();
         assertEquals("今日咨询(个)", text(screen, R.id.tv_geshu));
-        assertTrue(fragment(screen, TodayConsult_SevenDay.class).isHidden());
-        assertTrue(!fragment(screen, TodayConsult_Campus.class).isHidden());
+        assertTrue(fragment(screen.getSupportFragmentManager(), TodayConsult_SevenDay.class).isHidden());
+        assertTrue(!fragment(screen.getSupportFragmentManager(), TodayConsult_Campus.class).isHidden());
 
         // the 15-day list: one row per day, its bar floor(100 * num / max) % of the bar's width
         screen.findViewById(R.id.jinrizixun).performClick();
@@ -121,11 +121,11 @@ public class TodayTest extends ScreenTest {
         settle();
         assertEquals("七日报班趋势(人次)", text(screen, R.id.tv_renci));
         assertEquals(expected(perDay("entries", 7, ApiServer::label)), chart(screen, Toady_TheClass_SevenDaysFragment.class));
-        assertTrue(fragment(screen, Toady_TheClass_CampusFragment.class).isHidden());
+        assertTrue(fragment(screen.getSupportFragmentManager(), Toady_TheClass_CampusFragment.class).isHidden());
         screen.findViewById(R.id.li_xiaoquzixun).performClick();
         settle();
         assertEquals("今日报班(人次)", text(screen, R.id.tv_renci));
-        assertTrue(fragment(screen, Toady_TheClass_SevenDaysFragment.class).isHidden());
+        assertTrue(fragment(screen.getSupportFragmentManager(), Toady_TheClass_SevenDaysFragment.class).isHidden());
     }
 
     @Test
@@ -179,21 +179,12 @@ public class TodayTest extends ScreenTest {
 
     /** What the app handed the fragment's chart (bars or area): labels, values and axis top. */
     private static String chart(FragmentActivity screen, Class<? extends Fragment> type) {
-        View chart = ((ViewGroup) fragment(screen, type).getView().findViewById(R.id.ll_bcv)).getChildAt(0);
+        View chart = ((ViewGroup) fragment(screen.getSupportFragmentManager(), type).getView().findViewById(R.id.ll_bcv)).getChildAt(0);
         boolean bars = chart instanceof StackBarChart03View;
         List<?> labels = getField(chart, bars ? "chartLabels" : "mLabels");
         List<Double> values = bars ? ((List<BarData>) getField(chart, "BarDataSet")).get(0).getDataSet()
                 : ((List<AreaData>) getField(chart, "mDataset")).get(0).getDataSet();
         AxesChart axes = getField(chart, "chart");
         return labels + " " + values + " " + axes.getDataAxis().getHigh();
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }
