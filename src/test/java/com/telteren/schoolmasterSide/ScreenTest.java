@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -40,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import schoolapi.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,12 +182,31 @@ public abstract class ScreenTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Opens the period popup from its button and taps one of its items. */
+    /** Opens the period popup from its button, taps one of its items and sees the popup close. */
     protected static void pick(View button, int item) throws Exception {
         settle();
         button.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(item).performClick();
+        assertFalse(popup.isShowing());
         settle();
+    }
+
+    /** The period popup's item for the DAYS days up to yesterday: 1, 7, 15 or 30. */
+    protected static int period(int days) {
+        switch (days) {
+            case 1:
+                return R.id.te_yesterday;
+            case 7:
+                return R.id.te_sevendays;
+            case 15:
+                return R.id.te_fifteendays;
+            case 30:
+                return R.id.te_month;
+            default:
+                throw new IllegalArgumentException("no period of " + days + " days");
+        }
     }
 
     /** The shown fragment's view in a fragment host. */

@@ -26,9 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The activity analysis (the dashboard's fourth page) and its drill-downs on visits, browses and share-browses. */
 public class ActiveTest extends ScreenTest {
 
-    private static final int[] ITEMS = {R.id.te_yesterday, R.id.te_sevendays, R.id.te_fifteendays, R.id.te_month};
-    private static final int[] PERIODS = {1, 7, 15, 30};
-
     @Test
     public void theFourthPageShowsTheVisitsOfEachPeriodAndOpensTheDrillDowns() throws Exception {
         login();
@@ -39,11 +36,10 @@ public class ActiveTest extends ScreenTest {
         final View view = fragment(page.getSupportFragmentManager(), ActiveFragment.class).getView();
         waitUntil(() -> view.findViewById(R.id.loadView).getVisibility() == View.GONE
                 && shown(view.findViewById(R.id.rl_bar)) != null);
-        for (int i = 0; i < 4; i++) {
-            if (i > 0) {
-                pick(view.findViewById(R.id.bt_data), ITEMS[i]);
+        for (int days : new int[]{1, 7, 15, 30}) {
+            if (days > 1) {
+                pick(view.findViewById(R.id.bt_data), period(days));
             }
-            int days = PERIODS[i];
             int visits = count(days, null, null);
             assertEquals(ApiServer.span(days), text(view, R.id.tv_data));
             assertEquals(visits + "次", text(view, R.id.tv_number));
@@ -62,19 +58,19 @@ public class ActiveTest extends ScreenTest {
     @Test
     public void visitsBrowsesAndShareBrowsesShowTheirTotalRingAndDailyChart() throws Exception {
         login();
-        detail(ActiveActivity.class, null, 1);
-        detail(BrowseActivity.class, "browse", 2);
-        detail(ShareBrowseActivity.class, "share", 3);
+        detail(ActiveActivity.class, null, 7);
+        detail(BrowseActivity.class, "browse", 15);
+        detail(ShareBrowseActivity.class, "share", 30);
     }
 
-    /** One drill-down: the one-day figures, then those of the period picked in the popup. */
-    private void detail(Class<? extends Activity> type, String via, int item) throws Exception {
+    /** One drill-down: the one-day figures, then those of the period of LAST days picked in the popup. */
+    private void detail(Class<? extends Activity> type, String via, int last) throws Exception {
         final Activity a = start(type);
         waitUntil(() -> a.findViewById(R.id.loadView).getVisibility() == View.GONE
                 && shown(a.findViewById(R.id.rl_all)) != null);
-        for (int days : new int[]{1, PERIODS[item]}) {
+        for (int days : new int[]{1, last}) {
             if (days != 1) {
-                pick(a.findViewById(R.id.bt_data), ITEMS[item]);
+                pick(a.findViewById(R.id.bt_data), period(days));
             }
             assertEquals(ApiServer.span(days), text(a, R.id.tv_data));
             View shown = shown(a.findViewById(R.id.rl_all));

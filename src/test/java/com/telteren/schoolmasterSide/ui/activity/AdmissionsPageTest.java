@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -25,7 +24,6 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
@@ -89,16 +87,6 @@ public class AdmissionsPageTest extends ScreenTest {
         settle();
     }
 
-    private static void pick(Object screen, View root, int period) throws Exception {
-        tap(root, R.id.bt_data);
-        PopupWindow popup = getField(screen, "dataPopWindow");
-        assertTrue(popup.isShowing());
-        int[] items = {R.id.te_yesterday, R.id.te_sevendays, R.id.te_fifteendays, R.id.te_month};
-        popup.getContentView().findViewById(items[Arrays.asList(0, 7, 15, 30).indexOf(period)]).performClick();
-        assertFalse(popup.isShowing());
-        settle();
-    }
-
     @Test
     public void opensOnItsFirstTabAndMovesBySwipeOrTab() throws Exception {
         login();
@@ -136,7 +124,7 @@ public class AdmissionsPageTest extends ScreenTest {
         assertFalse(root.findViewById(R.id.loadView).isShown());
         for (int days : new int[]{1, 7, 15, 30}) {
             if (days > 1) {
-                pick(single, root, days);
+                pick(shown(root, v -> v.getId() == R.id.bt_data), period(days));
             }
             String[] all = figures(finished(days, null), null, 0);
             String direct = figures(finished(days, "direct"), null, 0)[0];
@@ -189,7 +177,7 @@ public class AdmissionsPageTest extends ScreenTest {
                 {R.id.rl_shareorder, ShareOrderActivity.class, "shared", "分享成交", 7}};
         for (Object[] screen : screens) {
             int days = (Integer) screen[4];
-            pick(single, root, days);
+            pick(shown(root, v -> v.getId() == R.id.bt_data), period(days));
             tap(root, (Integer) screen[0]);
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(((Class<?>) screen[1]).getName(), intent.getComponent().getClassName());
@@ -198,7 +186,7 @@ public class AdmissionsPageTest extends ScreenTest {
             waitUntil(() -> ring(top) != null);
             for (int period : new int[]{days, 1}) {
                 if (period == 1) {
-                    pick(deals, top, 0);
+                    pick(shown(top, v -> v.getId() == R.id.bt_data), period(1));
                 }
                 List<JsonObject> orders = finished(period, (String) screen[2]);
                 String income = new DecimalFormat("#,##0.00").format(new BigDecimal(figures(orders, null, 0)[1])) + "元";

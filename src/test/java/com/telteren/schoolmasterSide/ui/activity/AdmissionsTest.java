@@ -41,13 +41,10 @@ public class AdmissionsTest extends ScreenTest {
         final View view = fragment(page.getSupportFragmentManager(), AdmissionsFragment.class).getView();
         waitUntil(() -> view.findViewById(R.id.loadView).getVisibility() == View.GONE
                 && shown(view.findViewById(R.id.rl_line)) != null);
-        int[] items = {0, R.id.te_sevendays, R.id.te_fifteendays, R.id.te_month};
-        int[] periods = {1, 7, 15, 30};
-        for (int i = 0; i < 4; i++) {
-            if (i > 0) {
-                pick(view.findViewById(R.id.bt_data), items[i]);
+        for (int days : new int[]{1, 7, 15, 30}) {
+            if (days > 1) {
+                pick(view.findViewById(R.id.bt_data), period(days));
             }
-            int days = periods[i];
             List<JsonObject> entries = at("entries", days, null);
             assertEquals(ApiServer.span(days), text(view, R.id.tv_data));
             assertEquals("" + at("consultations", days, null).size(), text(view, R.id.tv_consult));
@@ -85,7 +82,7 @@ public class AdmissionsTest extends ScreenTest {
         popup.dismiss();
         for (int days : new int[]{7, 30, 1}) {
             if (days != 7) {
-                pick(a.findViewById(R.id.bt_data), days == 30 ? R.id.te_month : R.id.te_yesterday);
+                pick(a.findViewById(R.id.bt_data), period(days));
             }
             List<JsonObject> advs = at("consultations", days, null);
             int in = enrolled(advs);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -62,15 +61,6 @@ public class BusinessTest extends ScreenTest {
         return business;
     }
 
-    private static void pick(BusinessActivity business, int item) throws Exception {
-        business.findViewById(R.id.bt_data).performClick();
-        PopupWindow popup = ReflectionHelpers.getField(business, "dataPopWindow");
-        assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(item).performClick();
-        assertTrue(!popup.isShowing());
-        settle();
-    }
-
     /** The figures and the shown chart of BusinessActivity are those of the last `days` days. */
     private static void checkPeriod(BusinessActivity business, int days) throws Exception {
         double income = 0, expend = 0, low = 0, high = 0;
@@ -115,15 +105,16 @@ public class BusinessTest extends ScreenTest {
     @Test
     public void showsTheResultsOfYesterdayThenOfThePeriodPickedInThePopup() throws Exception {
         BusinessActivity business = load();
+        View button = business.findViewById(R.id.bt_data);
         checkPeriod(business, 1);
         assertTrue(text(business, R.id.tv_incomemoney).startsWith("-"));
-        pick(business, R.id.te_sevendays);
+        pick(button, R.id.te_sevendays);
         checkPeriod(business, 7);
-        pick(business, R.id.te_fifteendays);
+        pick(button, R.id.te_fifteendays);
         checkPeriod(business, 15);
-        pick(business, R.id.te_month);
+        pick(button, R.id.te_month);
         checkPeriod(business, 30);
-        pick(business, R.id.te_yesterday);
+        pick(button, R.id.te_yesterday);
         checkPeriod(business, 1);
     }
 
@@ -164,11 +155,12 @@ public class BusinessTest extends ScreenTest {
     @Test
     public void eachBlockListsTheDaysOfThePeriodWithTotalAndTwoPartBar() throws Exception {
         BusinessActivity business = load();
-        pick(business, R.id.te_sevendays);
+        View button = business.findViewById(R.id.bt_data);
+        pick(button, R.id.te_sevendays);
         checkDetail(business, R.id.income, SevenEarningsActivity.class, 0, 7, "7日收益明细");
-        pick(business, R.id.te_month);
+        pick(button, R.id.te_month);
         checkDetail(business, R.id.rl_income, SevenIncomeActivity.class, 1, 30, "30日收入明细");
-        pick(business, R.id.te_yesterday);
+        pick(button, R.id.te_yesterday);
         checkDetail(business, R.id.rl_spending, SevenSpendingActivity.class, 2, 1, "昨日支出明细");
     }
 
