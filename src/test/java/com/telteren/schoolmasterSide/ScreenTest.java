@@ -230,6 +230,17 @@ public abstract class ScreenTest {
         return null;
     }
 
+    /** The ring's total and its two parts, as values and as shares in per cent. */
+    protected static void ring(View ring, int total, int first, int second) {
+        assertEquals(total, (int) ReflectionHelpers.getField(ring, "total"));
+        String[] dan = ReflectionHelpers.getField(ring, "dan");
+        assertEquals("" + first, dan[0]);
+        assertEquals("" + second, dan[1]);
+        float[] items = ReflectionHelpers.getField(ring, "items");
+        assertEquals(100f * first / total, items[0], 0.01);
+        assertEquals(100f * second / total, items[1], 0.01);
+    }
+
     /** The chart view added to the chart host CONTAINER. */
     protected static View chart(View root, int container) {
         return ((ViewGroup) root.findViewById(container)).getChildAt(0);

@@ -96,17 +96,6 @@ public class ActiveTest extends ScreenTest {
         staleTokenGoesBackToLogIn(null, ActiveActivity.class, BrowseActivity.class, ShareBrowseActivity.class);
     }
 
-    /** The ring's total and its two parts, as values and as shares in per cent. */
-    private static void ring(View ring, int total, int first, int second) {
-        assertEquals(total, (int) ReflectionHelpers.getField(ring, "total"));
-        String[] dan = ReflectionHelpers.getField(ring, "dan");
-        assertEquals("" + first, dan[0]);
-        assertEquals("" + second, dan[1]);
-        float[] items = ReflectionHelpers.getField(ring, "items");
-        assertEquals(100f * first / total, items[0], 0.01);
-        assertEquals(100f * second / total, items[1], 0.01);
-    }
-
     /** The visits of the period of DAYS ending yesterday, of one way and one goods kind (null: any). */
     private static int count(int days, String via, String kind) throws Exception {
         return at(1, days, via, kind);

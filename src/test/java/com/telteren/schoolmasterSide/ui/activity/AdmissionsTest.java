@@ -89,13 +89,7 @@ public class AdmissionsTest extends ScreenTest {
             assertEquals(ApiServer.span(days), text(a, R.id.tv_data));
             View shown = shown(a.findViewById(R.id.rl_all));
             assertEquals(advs.size() + "人", text(shown, R.id.active));
-            View ring = chart(shown, R.id.rl_bar);
-            assertEquals(advs.size(), (int) ReflectionHelpers.getField(ring, "total"));
-            assertEquals("" + (advs.size() - in), ((String[]) ReflectionHelpers.getField(ring, "dan"))[0]);
-            assertEquals("" + in, ((String[]) ReflectionHelpers.getField(ring, "dan"))[1]);
-            float[] rates = ReflectionHelpers.getField(ring, "items");
-            assertEquals(100f * (advs.size() - in) / advs.size(), rates[0], 0.01);
-            assertEquals(100f * in / advs.size(), rates[1], 0.01);
+            ring(chart(shown, R.id.rl_bar), advs.size(), advs.size() - in, in);
             View bars = chart(shown, R.id.rl_line);
             List<String> campuses = ReflectionHelpers.getField(bars, "chartLabels");
             List<BarData> set = ReflectionHelpers.getField(bars, "BarDataSet");
