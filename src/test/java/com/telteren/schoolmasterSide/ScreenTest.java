@@ -242,6 +242,10 @@ public abstract class ScreenTest {
     }
 
     /** The chart view added to the chart host CONTAINER. */
+    protected static View chart(Activity activity, int container) {
+        return ((ViewGroup) activity.findViewById(container)).getChildAt(0);
+    }
+
     protected static View chart(View root, int container) {
         return ((ViewGroup) root.findViewById(container)).getChildAt(0);
     }

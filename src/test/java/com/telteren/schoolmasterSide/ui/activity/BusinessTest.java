@@ -4,10 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telteren.schoolmasterSide.R;
@@ -88,7 +86,7 @@ public class BusinessTest extends ScreenTest {
             }
         }
         assertEquals("OperateFragment" + (days == 1 ? 0 : days), shown.getClass().getSimpleName());
-        View chart = ((ViewGroup) shown.getView().findViewById(R.id.li_all)).getChildAt(0);
+        View chart = chart(shown.getView(), R.id.li_all);
         assertEquals(days <= 7 ? "AreaChart01View" : days == 15 ? "AreaChart02View" : "AreaChart03View", chart.getClass().getSimpleName());
         LinkedList<AreaData> series = ReflectionHelpers.getField(chart, "mDataset");
         assertEquals(profits, series.get(0).getDataSet());
@@ -141,8 +139,8 @@ public class BusinessTest extends ScreenTest {
         }
         for (int i = 0; i < days; i++) {
             View row = adapter.getView(i, null, list);
-            assertEquals(ApiServer.day(days - i), ((TextView) row.findViewById(R.id.tv_data)).getText().toString());
-            assertEquals(money(parts[i][0] + parts[i][1]), ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+            assertEquals(ApiServer.day(days - i), text(row, R.id.tv_data));
+            assertEquals(money(parts[i][0] + parts[i][1]), text(row, R.id.tv_num));
             View bar = row.findViewById(R.id.my_progress);
             int width = ReflectionHelpers.getField(bar, "width");
             double a = width * Math.abs(parts[i][0]) / max;

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -124,10 +123,10 @@ public class EduSurveyTest extends ScreenTest {
         Fragment shown = fragment(edu.getSupportFragmentManager(), tab);
         assertTrue(shown.isVisible());
         View view = shown.getView();
-        assertEquals("" + total, ((TextView) view.findViewById(R.id.tv_today_consultation)).getText().toString());
+        assertEquals("" + total, text(view, R.id.tv_today_consultation));
 
         Fragment bar = fragment(shown.getChildFragmentManager(), barType);
-        View chart = ((ViewGroup) bar.getView().findViewById(barHost)).getChildAt(0);
+        View chart = chart(bar.getView(), barHost);
         List<BarData> series = ReflectionHelpers.getField(chart, "BarDataSet");
         List<Double> values = new ArrayList<Double>();
         for (int n : perCampus.values()) {
@@ -149,7 +148,7 @@ public class EduSurveyTest extends ScreenTest {
             }
         }
         List<String> drawn = new ArrayList<String>();
-        for (PieData d : ReflectionHelpers.<List<PieData>>getField(((ViewGroup) pie.getView().findViewById(R.id.ll_bcv)).getChildAt(0), "chartData")) {
+        for (PieData d : ReflectionHelpers.<List<PieData>>getField(chart(pie.getView(), R.id.ll_bcv), "chartData")) {
             drawn.add(d.getKey() + " " + d.getLabel() + " " + d.getPercentage());
         }
         assertEquals(slices, drawn);
@@ -170,9 +169,7 @@ public class EduSurveyTest extends ScreenTest {
         List<String> rows = new ArrayList<String>();
         for (int i = 0; i < adapter.getCount(); i++) {
             View row = adapter.getView(i, null, list);
-            rows.add(((TextView) row.findViewById(R.id.te_classname)).getText() + " "
-                    + ((TextView) row.findViewById(R.id.te_peoplenum)).getText() + " "
-                    + ((TextView) row.findViewById(R.id.te_money)).getText());
+            rows.add(text(row, R.id.te_classname) + " " + text(row, R.id.te_peoplenum) + " " + text(row, R.id.te_money));
         }
         return rows;
     }

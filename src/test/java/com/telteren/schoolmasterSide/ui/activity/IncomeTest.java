@@ -2,10 +2,8 @@ package com.telteren.schoolmasterSide.ui.activity;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telteren.schoolmasterSide.R;
@@ -56,9 +54,8 @@ public class IncomeTest extends ScreenTest {
         return new DecimalFormat("#,##0.00").format(v);
     }
 
-    /** The chart in a chart host, its labels and the series of the given names checked against days 6..0. */
-    static AxesChart checkChart(View host, List<String> names, List<List<String>> kinds) throws Exception {
-        View view = ((ViewGroup) host).getChildAt(0);
+    /** The chart's labels and the series of the given names checked against days 6..0. */
+    static AxesChart checkChart(View view, List<String> names, List<List<String>> kinds) throws Exception {
         List<AreaData> dataset = getField(view, "mDataset");
         List<String> labels = getField(view, "mLabels");
         assertEquals(names.size(), dataset.size());
@@ -85,7 +82,7 @@ public class IncomeTest extends ScreenTest {
         assertEquals(money(amount(0, null, ONLINE)), text(today, R.id.yunmoney));
         assertEquals(money(amount(0, null, DESK)), text(today, R.id.te_qiantaimoney));
         assertTrue(total.contains(","));
-        checkChart(today.findViewById(R.id.ll_bcv), Arrays.asList(" "), Arrays.asList(ALL));
+        checkChart(chart(today, R.id.ll_bcv), Arrays.asList(" "), Arrays.asList(ALL));
         assertEquals(View.GONE, today.findViewById(R.id.loadView).getVisibility());
 
         int[] rows = {R.id.jinrishouru, R.id.rl_zhaosheng, R.id.rl_qiantai};
@@ -113,8 +110,8 @@ public class IncomeTest extends ScreenTest {
         for (int i = 0; i < 15; i++) {
             int day = 14 - i;
             View row = adapter.getView(i, null, list);
-            assertEquals(ApiServer.label(day), ((TextView) row.findViewById(R.id.tv_data)).getText().toString());
-            assertEquals(money(amount(day, null, ALL)), ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+            assertEquals(ApiServer.label(day), text(row, R.id.tv_data));
+            assertEquals(money(amount(day, null, ALL)), text(row, R.id.tv_num));
             Layer2ProgressBar2 bar = (Layer2ProgressBar2) row.findViewById(R.id.my_progress);
             int width = getField(bar, "width");
             int left = getField(bar, "left");
@@ -132,7 +129,7 @@ public class IncomeTest extends ScreenTest {
         final String course = money(amount(0, null, Arrays.asList("course")));
         waitUntil(() -> text(online, R.id.yunmoney).equals(course));
         assertEquals(money(amount(0, null, Arrays.asList("activity"))), text(online, R.id.te_qiantaimoney));
-        checkChart(online.findViewById(R.id.ll_bcv), Arrays.asList("课程", "活动"),
+        checkChart(chart(online, R.id.ll_bcv), Arrays.asList("课程", "活动"),
                 Arrays.asList(Arrays.asList("course"), Arrays.asList("activity")));
     }
 
@@ -148,7 +145,7 @@ public class IncomeTest extends ScreenTest {
 
         Fragment school = desk.getSupportFragmentManager().findFragmentById(R.id.li_fragments);
         assertTrue(school instanceof Front_desk_ForSchoolFragment);
-        View bars = ((ViewGroup) school.getView().findViewById(R.id.ll_bcv)).getChildAt(0);
+        View bars = chart(school.getView(), R.id.ll_bcv);
         List<String> campuses = getField(bars, "chartLabels");
         List<BarData> stacks = getField(bars, "BarDataSet");
         assertEquals(Arrays.asList("东城校区", "西城校区", "南湖校区", "北苑校区"), campuses);
@@ -171,7 +168,7 @@ public class IncomeTest extends ScreenTest {
                 peak = Math.max(peak, amount(day, null, Arrays.asList(kind)));
             }
         }
-        AxesChart trend = checkChart(seven.getView().findViewById(R.id.ll_bcv), Arrays.asList("学费", "教材费", "杂费"), kinds);
+        AxesChart trend = checkChart(chart(seven.getView(), R.id.ll_bcv), Arrays.asList("学费", "教材费", "杂费"), kinds);
         // the step is a quarter of the peak rounded up, so the axis top (five steps) clears the peak
         assertEquals(5 * Math.ceil(peak / 4), trend.getDataAxis().getHigh(), 0);
 

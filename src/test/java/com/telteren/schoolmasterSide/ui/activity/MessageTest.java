@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -132,10 +131,10 @@ public class MessageTest extends ScreenTest {
         assertEquals(View.GONE, screen.findViewById(R.id.my_progress).getVisibility());
         JsonObject first = messages.get(0);
         View row = list.getChildAt(0);
-        assertEquals(first.get("title").getAsString(), ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(first.get("content").getAsString(), ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(first.get("title").getAsString(), text(row, R.id.tv_title));
+        assertEquals(first.get("content").getAsString(), text(row, R.id.tv_content));
         assertEquals(LocalDate.now().minusDays(first.get("day").getAsInt()) + " " + first.get("time").getAsString() + ":00",
-                ((TextView) row.findViewById(R.id.tv_time)).getText().toString());
+                text(row, R.id.tv_time));
 
         int pages = (messages.size() + 9) / 10;
         for (int page = 2; page <= pages; page++) {

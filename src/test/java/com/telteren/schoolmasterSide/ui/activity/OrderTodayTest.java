@@ -39,7 +39,7 @@ public class OrderTodayTest extends ScreenTest {
 
     /** The chart the screen built: its labels and values as asserted, and its axis top and step. */
     private static void checkChart(Activity screen, Boolean finished) throws Exception {
-        View chart = ((LinearLayout) screen.findViewById(R.id.ll_bcv)).getChildAt(0);
+        View chart = chart(screen, R.id.ll_bcv);
         List<String> labels = new ArrayList<String>();
         List<Double> values = new ArrayList<Double>();
         double peak = 5;

@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telteren.schoolmasterSide.R;
@@ -81,8 +79,8 @@ public class TodayTest extends ScreenTest {
         i = 0;
         for (Map.Entry<String, Integer> day : fifteen.entrySet()) {
             View row = list.getAdapter().getView(i++, null, list);
-            assertEquals(day.getKey(), ((TextView) row.findViewById(R.id.tv_data)).getText().toString());
-            assertEquals("" + day.getValue(), ((TextView) row.findViewById(R.id.tv_num)).getText().toString());
+            assertEquals(day.getKey(), text(row, R.id.tv_data));
+            assertEquals("" + day.getValue(), text(row, R.id.tv_num));
             View bar = row.findViewById(R.id.my_progress);
             int width = getField(bar, "width");
             assertEquals(width * (100 * day.getValue() / max) / 100, (int) getField(bar, "left"));
@@ -112,7 +110,7 @@ public class TodayTest extends ScreenTest {
         List<String> shown = new ArrayList<String>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            shown.add(((TextView) row.findViewById(R.id.text)).getText() + " " + ((TextView) row.findViewById(R.id.tv_num)).getText());
+            shown.add(text(row, R.id.text) + " " + text(row, R.id.tv_num));
         }
         assertEquals(rows, shown);
         assertEquals(expected(count(today, "campus", campuses("entries"))), chart(screen, Toady_TheClass_CampusFragment.class));
@@ -179,7 +177,7 @@ public class TodayTest extends ScreenTest {
 
     /** What the app handed the fragment's chart (bars or area): labels, values and axis top. */
     private static String chart(FragmentActivity screen, Class<? extends Fragment> type) {
-        View chart = ((ViewGroup) fragment(screen.getSupportFragmentManager(), type).getView().findViewById(R.id.ll_bcv)).getChildAt(0);
+        View chart = chart(fragment(screen.getSupportFragmentManager(), type).getView(), R.id.ll_bcv);
         boolean bars = chart instanceof StackBarChart03View;
         List<?> labels = getField(chart, bars ? "chartLabels" : "mLabels");
         List<Double> values = bars ? ((List<BarData>) getField(chart, "BarDataSet")).get(0).getDataSet()
