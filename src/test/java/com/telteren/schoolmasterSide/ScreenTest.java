@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,7 +28,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.Before;
@@ -126,11 +129,19 @@ public abstract class ScreenTest {
         return JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
     }
 
-    /** The records of stubs/server/data/NAME.json whose "day" lies in [from, to]. */
+    /** The data files read so far, by name, parsed once: nothing writes them while the tests run. */
+    private static final Map<String, JsonArray> files = new HashMap<String, JsonArray>();
+
+    /** The records of stubs/server/data/NAME.json whose "day" lies in [from, to], in a new list. */
     protected static List<JsonObject> records(String name, int from, int to) throws Exception {
-        String text = new String(Files.readAllBytes(Paths.get("stubs/server/data", name + ".json")), StandardCharsets.UTF_8);
+        JsonArray all = files.get(name);
+        if (all == null) {
+            all = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data", name + ".json")),
+                    StandardCharsets.UTF_8)).getAsJsonArray();
+            files.put(name, all);
+        }
         List<JsonObject> found = new ArrayList<JsonObject>();
-        for (JsonElement e : JsonParser.parseString(text).getAsJsonArray()) {
+        for (JsonElement e : all) {
             JsonObject r = e.getAsJsonObject();
             if (!r.has("day") || r.get("day").getAsInt() >= from && r.get("day").getAsInt() <= to) {
                 found.add(r);
