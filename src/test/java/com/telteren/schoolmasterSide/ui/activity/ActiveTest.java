@@ -40,11 +40,11 @@ public class ActiveTest extends ScreenTest {
             if (days > 1) {
                 pick(view.findViewById(R.id.bt_data), period(days));
             }
-            int visits = count(days, null, null);
+            int visits = at(1, days, null, null);
             assertEquals(ApiServer.span(days), text(view, R.id.tv_data));
             assertEquals(visits + "次", text(view, R.id.tv_number));
             ring(chart(shown(view.findViewById(R.id.rl_bar)), R.id.rl_all), visits,
-                    count(days, "browse", null), count(days, "share", null));
+                    at(1, days, "browse", null), at(1, days, "share", null));
         }
         int[] rows = {R.id.rl_active, R.id.rl_browse, R.id.rl_sharebrowse};
         Class<?>[] screens = {ActiveActivity.class, BrowseActivity.class, ShareBrowseActivity.class};
@@ -74,9 +74,9 @@ public class ActiveTest extends ScreenTest {
             }
             assertEquals(ApiServer.span(days), text(a, R.id.tv_data));
             View shown = shown(a.findViewById(R.id.rl_all));
-            int total = count(days, via, null);
+            int total = at(1, days, via, null);
             assertEquals(total + "次", text(shown, R.id.active));
-            ring(chart(shown, R.id.rl_all), total, count(days, via, "activity"), count(days, via, "course"));
+            ring(chart(shown, R.id.rl_all), total, at(1, days, via, "activity"), at(1, days, via, "course"));
             View line = chart(shown, R.id.rl_line);
             List<String> labels = ReflectionHelpers.getField(line, "mLabels");
             List<AreaData> series = ReflectionHelpers.getField(line, "mDataset");
@@ -96,11 +96,7 @@ public class ActiveTest extends ScreenTest {
         staleTokenGoesBackToLogIn(null, ActiveActivity.class, BrowseActivity.class, ShareBrowseActivity.class);
     }
 
-    /** The visits of the period of DAYS ending yesterday, of one way and one goods kind (null: any). */
-    private static int count(int days, String via, String kind) throws Exception {
-        return at(1, days, via, kind);
-    }
-
+    /** The visits of the days [FROM, TO] before today, of one way and one goods kind (null: any). */
     private static int at(int from, int to, String via, String kind) throws Exception {
         int n = 0;
         for (JsonObject r : records("visits", from, to)) {

@@ -16,6 +16,7 @@ import com.telteren.schoolmasterSide.ui.fragment.Toady_TheClass_SevenDaysFragmen
 import com.telteren.schoolmasterSide.view.StackBarChart03View;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -53,7 +54,7 @@ public class TodayTest extends ScreenTest {
         for (int n : bySource.values()) {
             assertEquals("" + n, text(screen, ids[i++]));
         }
-        assertEquals(expected(count(today, "campus", campuses("consultations"))), chart(screen, TodayConsult_Campus.class));
+        assertEquals(expected(count(today, "campus", values("consultations", "campus"))), chart(screen, TodayConsult_Campus.class));
 
         screen.findViewById(R.id.li_qirizixun).performClick();
         settle();
@@ -72,10 +73,7 @@ public class TodayTest extends ScreenTest {
         ListView list = (ListView) start(Consultation_details.class, details).findViewById(R.id.list_li);
         Map<String, Integer> fifteen = perDay("consultations", 15, ApiServer::day);
         assertEquals(15, list.getAdapter().getCount());
-        int max = 0;
-        for (int n : fifteen.values()) {
-            max = Math.max(max, n);
-        }
+        int max = Collections.max(fifteen.values());
         i = 0;
         for (Map.Entry<String, Integer> day : fifteen.entrySet()) {
             View row = list.getAdapter().getView(i++, null, list);
@@ -113,7 +111,7 @@ public class TodayTest extends ScreenTest {
             shown.add(text(row, R.id.text) + " " + text(row, R.id.tv_num));
         }
         assertEquals(rows, shown);
-        assertEquals(expected(count(today, "campus", campuses("entries"))), chart(screen, Toady_TheClass_CampusFragment.class));
+        assertEquals(expected(count(today, "campus", values("entries", "campus"))), chart(screen, Toady_TheClass_CampusFragment.class));
 
         screen.findViewById(R.id.li_qirizixun).performClick();
         settle();
@@ -137,10 +135,6 @@ public class TodayTest extends ScreenTest {
             seen.put(r.get(key).getAsString(), 0);
         }
         return seen.keySet().toArray(new String[0]);
-    }
-
-    private static String[] campuses(String name) throws Exception {
-        return values(name, "campus");
     }
 
     /** The count of records per value of the key, in the order of the values. */
