@@ -3,8 +3,6 @@ package com.telteren.schoolmasterSide.ui.activity;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.telteren.schoolmasterSide.R;
@@ -14,14 +12,12 @@ import com.telteren.schoolmasterSide.ui.fragment.ActiveFragment;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.xclcharts.chart.AreaData;
 
 import schoolapi.ApiServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The activity analysis (the dashboard's fourth page) and its drill-downs on visits, browses and share-browses. */
 public class ActiveTest extends ScreenTest {

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.telteren.schoolmasterSide.Jpush.MyReceiver;
 import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.ScreenTest;
 import com.telteren.schoolmasterSide.app.Principal;
@@ -30,8 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 public class MessageTest extends ScreenTest {
 
