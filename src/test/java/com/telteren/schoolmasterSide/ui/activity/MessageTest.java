@@ -91,6 +91,13 @@ public class MessageTest extends ScreenTest {
         settle();
     }
 
+    /** Scrolls the list to its last row and pulls up from near its bottom. */
+    static void pullUp(SwipeListView list, View pull) throws Exception {
+        list.setSelection(list.getCount() - 1);
+        settle();
+        drag(pull, 160, list.getHeight() - 20, 160, 20);
+    }
+
     static MessageActivity openMessages() throws Exception {
         final MessageActivity screen = start(MessageActivity.class);
         waitUntil(() -> ((SwipeListView) screen.findViewById(R.id.listview)).getCount() > 0);
@@ -136,16 +143,12 @@ public class MessageTest extends ScreenTest {
         int pages = (messages.size() + 9) / 10;
         for (int page = 2; page <= pages; page++) {
             final int shown = Math.min(page * 10, messages.size());
-            list.setSelection(list.getCount() - 1);
-            settle();
-            drag(pull, 160, list.getHeight() - 20, 160, 20);
+            pullUp(list, pull);
             assertEquals("加载数据中......", ShadowToast.getTextOfLatestToast());
             waitUntil(() -> list.getCount() == shown);
         }
         assertEquals(ids(messages, 0, messages.size()), ids(screen));
-        list.setSelection(list.getCount() - 1);
-        settle();
-        drag(pull, 160, list.getHeight() - 20, 160, 20);
+        pullUp(list, pull);
         assertEquals("没有数据了", ShadowToast.getTextOfLatestToast());
         assertEquals(messages.size(), list.getCount());
 
@@ -212,9 +215,7 @@ public class MessageTest extends ScreenTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.nomessage).getVisibility());
         assertEquals(1, Principal.instance.sp.getInt("MSMQ", 0));
 
-        list.setSelection(list.getCount() - 1);
-        settle();
-        drag(pull, 160, list.getHeight() - 20, 160, 20);
+        pullUp(list, pull);
         waitUntil(() -> list.getCount() > 10);
         drag(pull, 160, list.getHeight() - 20, 160, 40);
         View top = screen.findViewById(R.id.mybutton);
