@@ -254,9 +254,10 @@ public abstract class ScreenTest {
 
     /** The chart view added to the chart host CONTAINER. */
     protected static View chart(Activity activity, int container) {
-        return ((ViewGroup) activity.findViewById(container)).getChildAt(0);
+        return chart(activity.getWindow().getDecorView(), container);
     }
 
+    /** The same, in the view ROOT. */
     protected static View chart(View root, int container) {
         return ((ViewGroup) root.findViewById(container)).getChildAt(0);
     }
