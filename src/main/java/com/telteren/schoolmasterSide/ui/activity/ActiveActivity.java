@@ -174,11 +174,12 @@ public class ActiveActivity extends BaseFragmentActivity implements IfChangeCall
                 }
             }
 
-            // A network failure here ends the chain silently, with the loading view still visible
-            // and no fragments created.
+            // A network failure here ends the chain, hiding the loading view without creating
+            // fragments.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -220,7 +221,8 @@ public class ActiveActivity extends BaseFragmentActivity implements IfChangeCall
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -264,7 +266,8 @@ public class ActiveActivity extends BaseFragmentActivity implements IfChangeCall
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
