@@ -87,8 +87,8 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
         ButterKnife.inject(this);
         dataPopWindow=new DataPopWindowS(this,this);
         order = getIntent().getIntExtra("order",0);
-        // The spinner is hidden only when the chain ends, on a non-200 code or on a failure of the
-        // first request.
+        // The spinner is hidden when the chain ends, on a non-200 code or on a failure of any
+        // request.
         loadView.setVisibility(View.VISIBLE);
         GetData();
     }
@@ -188,6 +188,8 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
                         Principal.instance.sp.edit().clear().commit();
                         ApplyActivity.this.finish();
                         ApplyActivity.this.startActivity(new Intent(ApplyActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
 
                 } catch (Exception e) {
@@ -196,10 +198,11 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
 
             }
 
-            // Empty: a network failure in steps 2 to 4 leaves the spinner running and no data
-            // shown.
+            // A network failure in steps 2 to 4 hides the spinner and shows a message.
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
 
@@ -234,6 +237,8 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
                         Principal.instance.sp.edit().clear().commit();
                         ApplyActivity.this.finish();
                         ApplyActivity.this.startActivity(new Intent(ApplyActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
 
                 } catch (Exception e) {
@@ -244,6 +249,8 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
 
@@ -280,6 +287,8 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
                         Principal.instance.sp.edit().clear().commit();
                         ApplyActivity.this.finish();
                         ApplyActivity.this.startActivity(new Intent(ApplyActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
 
                 } catch (Exception e) {
@@ -290,6 +299,8 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
 
@@ -360,12 +371,12 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
                         fragmentTransaction.add(R.id.rl_all, order_apply_fragment0)
                                 .hide(order_apply_fragment7).hide(order_apply_fragment15)
                                 .hide(order_apply_fragment30)
-                                .show(order_apply_fragment0).commit();
+                                .show(order_apply_fragment0).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(order_apply_fragment30)
                                 .hide(order_apply_fragment15).hide(order_apply_fragment7)
-                                .show(order_apply_fragment0).commit();
+                                .show(order_apply_fragment0).commitAllowingStateLoss();
                     }
                 }
                 break;
@@ -378,12 +389,12 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
                         fragmentTransaction.add(R.id.rl_all, order_apply_fragment7)
                                 .hide(order_apply_fragment0).hide(order_apply_fragment15)
                                 .hide(order_apply_fragment30)
-                                .show(order_apply_fragment7).commit();
+                                .show(order_apply_fragment7).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(order_apply_fragment30)
                                 .hide(order_apply_fragment15).hide(order_apply_fragment0)
-                                .show(order_apply_fragment7).commit();
+                                .show(order_apply_fragment7).commitAllowingStateLoss();
                     }
 
                 }
@@ -397,12 +408,12 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
                         fragmentTransaction.add(R.id.rl_all, order_apply_fragment15)
                                 .hide(order_apply_fragment7).hide(order_apply_fragment0)
                                 .hide(order_apply_fragment30)
-                                .show(order_apply_fragment15).commit();
+                                .show(order_apply_fragment15).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(order_apply_fragment30)
                                 .hide(order_apply_fragment0).hide(order_apply_fragment7)
-                                .show(order_apply_fragment15).commit();
+                                .show(order_apply_fragment15).commitAllowingStateLoss();
                     }
 
                 }
@@ -416,13 +427,13 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
                         fragmentTransaction.add(R.id.rl_all, order_apply_fragment30)
                                 .hide(order_apply_fragment7).hide(order_apply_fragment0)
                                 .hide(order_apply_fragment15)
-                                .show(order_apply_fragment30).commit();
+                                .show(order_apply_fragment30).commitAllowingStateLoss();
                     }
                     else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(order_apply_fragment15)
                                 .hide(order_apply_fragment0).hide(order_apply_fragment7)
-                                .show(order_apply_fragment30).commit();
+                                .show(order_apply_fragment30).commitAllowingStateLoss();
                     }
                 }
                 break;
