@@ -108,7 +108,7 @@ public class BrowseActivity extends BaseFragmentActivity implements IfChangeCall
     /**
      * First link of a chain: the 1-day request starts the 7-day one, which starts the 15-day one,
      * which starts the 30-day one. Fragments are built only after all four succeed, so a failure
-     * at any step leaves the loading view in place and no fragment added.
+     * at any step leaves no fragment added.
      */
     private void GetData() {
         final SharedPreferences preferences = Principal.instance.sp;
@@ -164,8 +164,7 @@ public class BrowseActivity extends BaseFragmentActivity implements IfChangeCall
     }
 
     /**
-     * Second link; its failure handler is empty, so a network error here leaves the loader
-     * spinning with no message.
+     * Second link; a network error here hides the loader and shows a message.
      */
     private void GetData7() {
         final SharedPreferences preferences = Principal.instance.sp;
@@ -203,6 +202,8 @@ public class BrowseActivity extends BaseFragmentActivity implements IfChangeCall
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -243,6 +244,8 @@ public class BrowseActivity extends BaseFragmentActivity implements IfChangeCall
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -288,6 +291,8 @@ public class BrowseActivity extends BaseFragmentActivity implements IfChangeCall
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
