@@ -256,6 +256,8 @@ public class BusinessActivity extends BaseFragmentActivity implements IfChangeCa
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(BusinessActivity.this, LoginActivity.class));
+                    }else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -264,7 +266,8 @@ public class BusinessActivity extends BaseFragmentActivity implements IfChangeCa
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -294,6 +297,8 @@ public class BusinessActivity extends BaseFragmentActivity implements IfChangeCa
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(BusinessActivity.this, LoginActivity.class));
+                    }else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -302,7 +307,8 @@ public class BusinessActivity extends BaseFragmentActivity implements IfChangeCa
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -335,6 +341,8 @@ public class BusinessActivity extends BaseFragmentActivity implements IfChangeCa
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(BusinessActivity.this, LoginActivity.class));
+                    }else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -343,7 +351,8 @@ public class BusinessActivity extends BaseFragmentActivity implements IfChangeCa
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
