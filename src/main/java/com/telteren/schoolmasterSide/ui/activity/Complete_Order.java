@@ -121,9 +121,8 @@ public class Complete_Order extends BaseActivity {
                         Double max = 0.0;
                         for (int j = 0; j < qty.size(); j++) {
                             String s = qty.get(j);
-                            // A quantity that is not a number throws here; the catch below only
-                            // prints it, so the chart is never built and the loading view stays
-                            // visible.
+                            // A quantity that is not a number throws here; the catch below hides
+                            // the loading view and shows a message, so the chart is never built.
                             double v = Double.parseDouble(s);
                             if (v > max) {
                                 max = v;
@@ -150,6 +149,8 @@ public class Complete_Order extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
+                    Toast.makeText(Complete_Order.this, "服务器端错误，请刷新后尝试", Toast.LENGTH_SHORT).show();
                 }
             }
 
