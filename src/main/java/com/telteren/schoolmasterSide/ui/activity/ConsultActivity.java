@@ -172,7 +172,7 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                // Only the first request hides the loader and reports the network failure.
+                // Each request in the chain hides the loader and reports the network failure.
                 loadView.setVisibility(View.GONE);
                 ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
@@ -219,6 +219,8 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -263,6 +265,8 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -311,6 +315,8 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
