@@ -171,11 +171,12 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
                 }
             }
 
-            // Unlike the first request, a network failure here leaves the loading view showing and
-            // the chain stops without any message.
+            // As with the first request, a network failure here hides the loading view and shows
+            // a message.
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -213,7 +214,8 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -254,7 +256,8 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
