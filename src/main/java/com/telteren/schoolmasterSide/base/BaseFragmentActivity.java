@@ -9,7 +9,9 @@ public class BaseFragmentActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Each screen rebuilds its fragments from a fresh request, so saved fragment state is not
+        // restored beside them.
+        super.onCreate(null);
         Principal.instance.addActivity(this);
     }
     /**
