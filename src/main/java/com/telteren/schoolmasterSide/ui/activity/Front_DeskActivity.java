@@ -137,7 +137,7 @@ public class Front_DeskActivity extends BaseFragmentActivity {
         // tab selected in onCreate.
         if (!front_school.isAdded()) {
             ft = fm.beginTransaction();
-            ft.add(R.id.li_fragments, front_school).hide(front_seven).show(front_school).commit();
+            ft.add(R.id.li_fragments, front_school).hide(front_seven).show(front_school).commitAllowingStateLoss();
 
         } else {
             ft = fm.beginTransaction();
