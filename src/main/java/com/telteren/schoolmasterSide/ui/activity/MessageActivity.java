@@ -147,6 +147,9 @@ public class MessageActivity extends BaseActivity implements SwipyRefreshLayout.
                 try {
                     JSONObject jobj = new JSONObject(json);
                     int code = jobj.getInt("code");
+                    if (code!=200 && pos>1 && MessageActivity.this.pos==pos){
+                        MessageActivity.this.pos = pos-1;
+                    }
                     if (code==200){
                         flNomessage.setVisibility(View.GONE);
                         myProgress.setVisibility(View.GONE);
@@ -242,6 +245,9 @@ public class MessageActivity extends BaseActivity implements SwipyRefreshLayout.
                 }
                 Toast.makeText(getBaseContext(), "网络异常，请检查网络后重试！", Toast.LENGTH_SHORT).show();
                 myProgress.setVisibility(View.GONE);
+                if (pos>1 && MessageActivity.this.pos==pos){
+                    MessageActivity.this.pos = pos-1;
+                }
             }
         });
     }
