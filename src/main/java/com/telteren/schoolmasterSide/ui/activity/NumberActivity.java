@@ -189,11 +189,12 @@ public class NumberActivity extends BaseFragmentActivity implements IfChangeCall
                 }
             }
 
-            // Unlike the first and last steps, a network failure here neither hides the loader nor
-            // shows a toast, so the screen stays in its loading state.
+            // Like the first and last steps, a network failure here hides the loader and shows a
+            // toast.
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -234,11 +235,12 @@ public class NumberActivity extends BaseFragmentActivity implements IfChangeCall
                 }
             }
 
-            // Same as the 7-day step: a failure stops the chain silently with the loader still
-            // visible.
+            // Same as the 7-day step: a failure stops the chain, hides the loader and shows a
+            // toast.
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
