@@ -170,8 +170,8 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-                // Only the first request shows a network message. Failures of the later requests
-                // in the chain are silent.
+                // Every request in the chain hides the loader and shows this network message on
+                // failure.
                 loadView.setVisibility(View.GONE);
                 ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
@@ -222,6 +222,8 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
 
@@ -269,6 +271,8 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
 
@@ -322,6 +326,8 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
