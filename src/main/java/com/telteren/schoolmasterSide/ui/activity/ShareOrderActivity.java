@@ -152,8 +152,8 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
     }
 
     /**
-     * Second link. Its onFailure is empty, so a network error here, or in either later link,
-     * leaves the loader spinning with no message.
+     * Second link. On a network error its onFailure hides the loader and shows a message, as do
+     * the later links.
      */
     public void getOrderData7() {
         final String token = Principal.instance.sp.getString("token", "");
@@ -195,7 +195,8 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -240,7 +241,8 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -290,7 +292,8 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -385,7 +388,7 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
                         // shows the selected one. The cases for 7, 15 and 30 follow the same
                         // pattern.
                         fragmentTransaction.add(R.id.rl_fragment, shareorderActivityFragment0).hide(shareorderActivityFragment7).hide(shareorderActivityFragment15).hide(shareorderActivityFragment30)
-                                .show(shareorderActivityFragment0).commit();
+                                .show(shareorderActivityFragment0).commitAllowingStateLoss();
                     }
                     // 如果Fragment已初始化，则显示隐藏其他的Fragment
                     else {
@@ -403,7 +406,7 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
                     if (!shareorderActivityFragment7.isAdded()) {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.add(R.id.rl_fragment, shareorderActivityFragment7).hide(shareorderActivityFragment0).hide(shareorderActivityFragment15).hide(shareorderActivityFragment30)
-                                .show(shareorderActivityFragment7).commit();
+                                .show(shareorderActivityFragment7).commitAllowingStateLoss();
                     }
                     // 如果Fragment已初始化，则显示隐藏其他的Fragment
                     else {
@@ -421,7 +424,7 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
                     if (!shareorderActivityFragment15.isAdded()) {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.add(R.id.rl_fragment, shareorderActivityFragment15).hide(shareorderActivityFragment7).hide(shareorderActivityFragment0).hide(shareorderActivityFragment30)
-                                .show(shareorderActivityFragment15).commit();
+                                .show(shareorderActivityFragment15).commitAllowingStateLoss();
                     }
                     // 如果Fragment已初始化，则显示隐藏其他的Fragment
                     else {
@@ -439,7 +442,7 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
                     if (!shareorderActivityFragment30.isAdded()) {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.add(R.id.rl_fragment, shareorderActivityFragment30).hide(shareorderActivityFragment7).hide(shareorderActivityFragment15).hide(shareorderActivityFragment0)
-                                .show(shareorderActivityFragment30).commit();
+                                .show(shareorderActivityFragment30).commitAllowingStateLoss();
                     }
                     // 如果Fragment已初始化，则显示隐藏其他的Fragment
                     else {
