@@ -200,12 +200,12 @@ public class Today_Class extends BaseFragmentActivity {
             fragmentTransaction = fm.beginTransaction();
             // Adding, then hiding the seven-day pane that is not added yet, mirrors the tab logic.
             // The seven-day pane is added lazily on its first tab click.
-            fragmentTransaction.add(R.id.rl_fragment, toady_theClass_campusFragment).hide(toadyTheClassSevenDaysFragment).show(toady_theClass_campusFragment).commit();
+            fragmentTransaction.add(R.id.rl_fragment, toady_theClass_campusFragment).hide(toadyTheClassSevenDaysFragment).show(toady_theClass_campusFragment).commitAllowingStateLoss();
         } else {
             fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.hide(toadyTheClassSevenDaysFragment)
                     .show(toady_theClass_campusFragment)
-                    .commit();
+                    .commitAllowingStateLoss();
         }
 
     }
