@@ -188,6 +188,9 @@ public class ActiveFragment extends BaseFragment implements IfChangeCallback {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                if (loadView == null || getActivity() == null) {
+                    return;
+                }
                 loadView.setVisibility(View.GONE);
                 Toast.makeText(getActivity().getBaseContext(), "网络异常，请检查后重试", Toast.LENGTH_SHORT).show();
             }
@@ -236,11 +239,14 @@ public class ActiveFragment extends BaseFragment implements IfChangeCallback {
                 }
             }
 
-            // Failures after the first request are ignored, so the loading view stays up and no
-            // message is shown.
+            // A failure here ends the chain, hides the loading view and shows a message.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+                if (loadView == null || getActivity() == null) {
+                    return;
+                }
+                loadView.setVisibility(View.GONE);
+                Toast.makeText(getActivity().getBaseContext(), "网络异常，请检查后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -273,7 +279,11 @@ public class ActiveFragment extends BaseFragment implements IfChangeCallback {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+                if (loadView == null || getActivity() == null) {
+                    return;
+                }
+                loadView.setVisibility(View.GONE);
+                Toast.makeText(getActivity().getBaseContext(), "网络异常，请检查后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -309,7 +319,11 @@ public class ActiveFragment extends BaseFragment implements IfChangeCallback {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-
+                if (loadView == null || getActivity() == null) {
+                    return;
+                }
+                loadView.setVisibility(View.GONE);
+                Toast.makeText(getActivity().getBaseContext(), "网络异常，请检查后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
