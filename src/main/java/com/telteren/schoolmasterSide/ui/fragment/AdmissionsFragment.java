@@ -214,11 +214,12 @@ public class AdmissionsFragment extends BaseFragment implements IfChangeCallback
                 }
             }
 
-			// A network failure here shows a toast but leaves loadView visible. The other error
-			// branches hide it.
+			// A network failure here shows a toast and hides loadView, like the other error
+			// branches.
 			@Override
 			public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                Toast.makeText(getActivity().getBaseContext(), "网络异常，请检查后重试", Toast.LENGTH_SHORT).show();
+                if (loadView != null) loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查后重试");
             }
 		});
     }
@@ -252,11 +253,11 @@ public class AdmissionsFragment extends BaseFragment implements IfChangeCallback
                 }
             }
 
-            // An empty failure handler leaves the spinner showing and stops the chain with no
-            // message.
+            // A network failure hides the spinner, shows a message and stops the chain.
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                if (loadView != null) loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查后重试");
             }
         });
     }
@@ -292,7 +293,8 @@ public class AdmissionsFragment extends BaseFragment implements IfChangeCallback
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-
+                if (loadView != null) loadView.setVisibility(View.GONE);
+                ToastUtil.showToast("网络异常，请检查后重试");
             }
         });
     }
@@ -336,7 +338,7 @@ public class AdmissionsFragment extends BaseFragment implements IfChangeCallback
             }
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                loadView.setVisibility(View.GONE);
+                if (loadView != null) loadView.setVisibility(View.GONE);
                 ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
