@@ -60,7 +60,7 @@ public class Apply_Fragment_pie extends Fragment {
 			color.add(Color.rgb(107, 73, 76));
 			color.add(Color.rgb(253, 55, 89));
 			color.add(Color.rgb(31, 160, 206));
-			for (int x = 0; x < campus.size(); x++) {
+			for (int x = 0; campus != null && x < campus.size(); x++) {
 				ApplyBean.DataBean.CampusBean bean = campus.get(x);
 				String name = bean.getCampus();
 				String num = bean.getNum();
