@@ -169,8 +169,11 @@ public class GoodsFragment extends BaseFragment {
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
-                // Runs on any network or HTTP error; like the success path, it depends on
-                // getActivity() still being non-null.
+                // Runs on any network or HTTP error; nothing is shown once the fragment has
+                // been detached and getActivity() is null.
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity().getBaseContext(), "网络异常，请检查后重试", Toast.LENGTH_SHORT).show();
             }
         });
