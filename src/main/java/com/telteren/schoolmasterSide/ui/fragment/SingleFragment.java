@@ -189,7 +189,9 @@ public class SingleFragment extends BaseFragment implements IfChangeCallback {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
-                loadView.setVisibility(View.GONE);
+                if (loadView != null) {
+                    loadView.setVisibility(View.GONE);
+                }
                 ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
@@ -289,10 +291,13 @@ public class SingleFragment extends BaseFragment implements IfChangeCallback {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
-                // If the fragment is detached when this callback arrives, getActivity() is null
-                // and this line throws.
-                Toast.makeText(getActivity().getBaseContext(), "网络异常，请检查后重试", Toast.LENGTH_SHORT).show();
-                loadView.setVisibility(View.GONE);
+                // The toast is shown only while the fragment is attached.
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity().getBaseContext(), "网络异常，请检查后重试", Toast.LENGTH_SHORT).show();
+                }
+                if (loadView != null) {
+                    loadView.setVisibility(View.GONE);
+                }
             }
         });
     }
