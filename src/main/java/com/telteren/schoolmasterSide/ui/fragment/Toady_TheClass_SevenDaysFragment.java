@@ -70,8 +70,11 @@ public class Toady_TheClass_SevenDaysFragment extends Fragment {
         LinkedList<String> mLabels=new LinkedList(Line);
         List<Double> dataSeries1 = new LinkedList(doubles);
 
-        // With no floor on the maximum, all-zero or empty data gives step 0 and axis top 0; max 9
+        // The maximum is floored at 5, so all-zero or empty data gives step 2 and axis top 10; max 9
         // gives step 3 and top 15.
+        if (maxdouble < 5) {
+            maxdouble = 5;
+        }
         double maxs1 = Math.ceil(maxdouble / 4);
         double maxx = maxs1 * 5;
         int max = (int) maxx;
