@@ -226,6 +226,9 @@ public class StackBarChart03View extends DemoView {
     public boolean onTouchEvent(MotionEvent event) {
         // Always returns true so the view keeps receiving the move events needed for panning.
         super.onTouchEvent(event);
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            triggerClick(event.getX(), event.getY());
+        }
         return true;
     }
 
