@@ -318,7 +318,7 @@ public class ActiveActivity extends BaseFragmentActivity implements IfChangeCall
             // effect. Each of them is added the first time it is picked.
             fragmentTransaction.add(R.id.rl_all, activeDetail_fragment0)
                     .hide(activeDetail_fragment7).hide(activeDetail_fragment15)
-                    .hide(activeDetail_fragment30).show(activeDetail_fragment0).commit();
+                    .hide(activeDetail_fragment30).show(activeDetail_fragment0).commitAllowingStateLoss();
         } else {
             fragmentTransaction.hide(activeDetail_fragment7).hide(activeDetail_fragment15)
                     .hide(activeDetail_fragment30).show(activeDetail_fragment0).commit();

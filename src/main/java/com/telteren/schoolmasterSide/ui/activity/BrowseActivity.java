@@ -341,7 +341,7 @@ public class BrowseActivity extends BaseFragmentActivity implements IfChangeCall
         // and are added later by Change when first chosen.
         if (!activeBrowse_fragment0.isAdded()) {
             fragmentTransaction = fm.beginTransaction();
-            fragmentTransaction.add(R.id.rl_all, activeBrowse_fragment0).hide(activeBrowse_fragment7).hide(activeBrowse_fragment15).hide(activeBrowse_fragment30).show(activeBrowse_fragment0).commit();
+            fragmentTransaction.add(R.id.rl_all, activeBrowse_fragment0).hide(activeBrowse_fragment7).hide(activeBrowse_fragment15).hide(activeBrowse_fragment30).show(activeBrowse_fragment0).commitAllowingStateLoss();
         } else {
             // This branch reuses the last transaction, and a committed transaction cannot be
             // committed again. The fragments are always newly created just above, so they are

@@ -160,7 +160,7 @@ public class BusinessActivity extends BaseFragmentActivity implements IfChangeCa
                     .hide(operateFragment15)
                     .hide(operateFragment30)
                     .show(operateFragment0)
-                    .commit();
+                    .commitAllowingStateLoss();
         } else {
             fragmentTransaction = fm.beginTransaction();
             fragmentTransaction

@@ -400,7 +400,7 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
                         fragmentTransaction = fm.beginTransaction();
                         // The other three are hidden in the same transaction, so only one span is
                         // ever visible. Hiding a fragment that was never added does not attach it.
-                        fragmentTransaction.add(R.id.rl_all, order_consult_fragment0).hide(order_consult_fragment7).hide(order_consult_fragment15).hide(order_consult_fragment30).show(order_consult_fragment0).commit();
+                        fragmentTransaction.add(R.id.rl_all, order_consult_fragment0).hide(order_consult_fragment7).hide(order_consult_fragment15).hide(order_consult_fragment30).show(order_consult_fragment0).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(order_consult_fragment30).hide(order_consult_fragment15).hide(order_consult_fragment7).show(order_consult_fragment0).commit();
@@ -414,7 +414,7 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
                         && order_consult_fragment15 != null && order_consult_fragment30 != null) {
                     if (!order_consult_fragment7.isAdded()) {
                         fragmentTransaction = fm.beginTransaction();
-                        fragmentTransaction.add(R.id.rl_all, order_consult_fragment7).hide(order_consult_fragment0).hide(order_consult_fragment15).hide(order_consult_fragment30).show(order_consult_fragment7).commit();
+                        fragmentTransaction.add(R.id.rl_all, order_consult_fragment7).hide(order_consult_fragment0).hide(order_consult_fragment15).hide(order_consult_fragment30).show(order_consult_fragment7).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(order_consult_fragment30).hide(order_consult_fragment15).hide(order_consult_fragment0).show(order_consult_fragment7).commit();
@@ -428,7 +428,7 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
                         && order_consult_fragment15 != null && order_consult_fragment30 != null) {
                     if (!order_consult_fragment15.isAdded()) {
                         fragmentTransaction = fm.beginTransaction();
-                        fragmentTransaction.add(R.id.rl_all, order_consult_fragment15).hide(order_consult_fragment7).hide(order_consult_fragment0).hide(order_consult_fragment30).show(order_consult_fragment15).commit();
+                        fragmentTransaction.add(R.id.rl_all, order_consult_fragment15).hide(order_consult_fragment7).hide(order_consult_fragment0).hide(order_consult_fragment30).show(order_consult_fragment15).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(order_consult_fragment30).hide(order_consult_fragment0).hide(order_consult_fragment7).show(order_consult_fragment15).commit();
@@ -442,7 +442,7 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
                         && order_consult_fragment15 != null && order_consult_fragment30 != null) {
                     if (!order_consult_fragment30.isAdded()) {
                         fragmentTransaction = fm.beginTransaction();
-                        fragmentTransaction.add(R.id.rl_all, order_consult_fragment30).hide(order_consult_fragment7).hide(order_consult_fragment0).hide(order_consult_fragment15).show(order_consult_fragment30).commit();
+                        fragmentTransaction.add(R.id.rl_all, order_consult_fragment30).hide(order_consult_fragment7).hide(order_consult_fragment0).hide(order_consult_fragment15).show(order_consult_fragment30).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(order_consult_fragment15).hide(order_consult_fragment0).hide(order_consult_fragment7).show(order_consult_fragment30).commit();

@@ -347,7 +347,7 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
                                 .hide(dealorderActivityFragment15)
                                 .hide(dealorderActivityFragment30)
                                 .show(dealorderActivityFragment0)
-                                .commit();
+                                .commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction
@@ -370,7 +370,7 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
                                 .hide(dealorderActivityFragment15)
                                 .hide(dealorderActivityFragment30)
                                 .show(dealorderActivityFragment7)
-                                .commit();
+                                .commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(dealorderActivityFragment0)
@@ -392,7 +392,7 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
                                 .hide(dealorderActivityFragment0)
                                 .hide(dealorderActivityFragment30)
                                 .show(dealorderActivityFragment15)
-                                .commit();
+                                .commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(dealorderActivityFragment7)
@@ -414,7 +414,7 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
                                 .hide(dealorderActivityFragment15)
                                 .hide(dealorderActivityFragment0)
                                 .show(dealorderActivityFragment30)
-                                .commit();
+                                .commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(dealorderActivityFragment7)

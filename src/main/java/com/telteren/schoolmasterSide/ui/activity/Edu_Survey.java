@@ -152,7 +152,7 @@ public class Edu_Survey extends BaseFragmentActivity {
             fragmentTransaction = fm.beginTransaction();
             // hide() on the fragments that are not yet added affects nothing in this transaction;
             // it keeps the same chain as the click branches.
-            fragmentTransaction.add(R.id.rl_fragment, eduStartClass_fragment).hide(eduNoOpenClassFragment).hide(eduArrearageStuFragment).show(eduStartClass_fragment).commit();
+            fragmentTransaction.add(R.id.rl_fragment, eduStartClass_fragment).hide(eduNoOpenClassFragment).hide(eduArrearageStuFragment).show(eduStartClass_fragment).commitAllowingStateLoss();
         } else {
             fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.hide(eduNoOpenClassFragment).hide(eduArrearageStuFragment).show(eduStartClass_fragment).commit();

@@ -359,7 +359,7 @@ public class NumberActivity extends BaseFragmentActivity implements IfChangeCall
                         // The first visit to a period adds its fragment to rl_all; hiding the
                         // other three also covers fragments never added, and later visits take the
                         // else branch, so each fragment is added at most once.
-                        fragmentTransaction.add(R.id.rl_all, order_number_fragment0).hide(order_number_fragment7).hide(order_number_fragment15).hide(order_number_fragment30).show(order_number_fragment0).commit();
+                        fragmentTransaction.add(R.id.rl_all, order_number_fragment0).hide(order_number_fragment7).hide(order_number_fragment15).hide(order_number_fragment30).show(order_number_fragment0).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         // Only visibility changes here; the fragment keeps the Bundle built in
@@ -374,7 +374,7 @@ public class NumberActivity extends BaseFragmentActivity implements IfChangeCall
                 if (order_number_fragment0 != null && order_number_fragment7 != null && order_number_fragment15 != null && order_number_fragment30 != null) {
                     if (!order_number_fragment7.isAdded()) {
                         fragmentTransaction = fm.beginTransaction();
-                        fragmentTransaction.add(R.id.rl_all, order_number_fragment7).hide(order_number_fragment0).hide(order_number_fragment15).hide(order_number_fragment30).show(order_number_fragment7).commit();
+                        fragmentTransaction.add(R.id.rl_all, order_number_fragment7).hide(order_number_fragment0).hide(order_number_fragment15).hide(order_number_fragment30).show(order_number_fragment7).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(order_number_fragment30).hide(order_number_fragment15).hide(order_number_fragment0).show(order_number_fragment7).commit();
@@ -387,7 +387,7 @@ public class NumberActivity extends BaseFragmentActivity implements IfChangeCall
                 if (order_number_fragment0 != null && order_number_fragment7 != null && order_number_fragment15 != null && order_number_fragment30 != null) {
                     if (!order_number_fragment15.isAdded()) {
                         fragmentTransaction = fm.beginTransaction();
-                        fragmentTransaction.add(R.id.rl_all, order_number_fragment15).hide(order_number_fragment7).hide(order_number_fragment0).hide(order_number_fragment30).show(order_number_fragment15).commit();
+                        fragmentTransaction.add(R.id.rl_all, order_number_fragment15).hide(order_number_fragment7).hide(order_number_fragment0).hide(order_number_fragment30).show(order_number_fragment15).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(order_number_fragment30).hide(order_number_fragment0).hide(order_number_fragment7).show(order_number_fragment15).commit();
@@ -400,7 +400,7 @@ public class NumberActivity extends BaseFragmentActivity implements IfChangeCall
                 if (order_number_fragment0 != null && order_number_fragment7 != null && order_number_fragment15 != null && order_number_fragment30 != null) {
                     if (!order_number_fragment30.isAdded()) {
                         fragmentTransaction = fm.beginTransaction();
-                        fragmentTransaction.add(R.id.rl_all, order_number_fragment30).hide(order_number_fragment7).hide(order_number_fragment0).hide(order_number_fragment15).show(order_number_fragment30).commit();
+                        fragmentTransaction.add(R.id.rl_all, order_number_fragment30).hide(order_number_fragment7).hide(order_number_fragment0).hide(order_number_fragment15).show(order_number_fragment30).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(order_number_fragment15).hide(order_number_fragment0).hide(order_number_fragment7).show(order_number_fragment30).commit();

@@ -467,7 +467,7 @@ public class OrderActivity extends BaseFragmentActivity implements IfChangeCallb
                     // switches.
                     if (!orderActivityFragment0.isAdded()) {
                         fragmentTransaction = fm.beginTransaction();
-                        fragmentTransaction.add(R.id.rl_fragment, orderActivityFragment0).hide(orderActivityFragment7).hide(orderActivityFragment15).hide(orderActivityFragment30).show(orderActivityFragment0).commit();
+                        fragmentTransaction.add(R.id.rl_fragment, orderActivityFragment0).hide(orderActivityFragment7).hide(orderActivityFragment15).hide(orderActivityFragment30).show(orderActivityFragment0).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(orderActivityFragment7).hide(orderActivityFragment15).hide(orderActivityFragment30).show(orderActivityFragment0).commit();
@@ -485,7 +485,7 @@ public class OrderActivity extends BaseFragmentActivity implements IfChangeCallb
 
                     if (!orderActivityFragment7.isAdded()) {
                         fragmentTransaction = fm.beginTransaction();
-                        fragmentTransaction.add(R.id.rl_fragment, orderActivityFragment7).hide(orderActivityFragment0).hide(orderActivityFragment15).hide(orderActivityFragment30).show(orderActivityFragment7).commit();
+                        fragmentTransaction.add(R.id.rl_fragment, orderActivityFragment7).hide(orderActivityFragment0).hide(orderActivityFragment15).hide(orderActivityFragment30).show(orderActivityFragment7).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(orderActivityFragment0).hide(orderActivityFragment15).hide(orderActivityFragment30).show(orderActivityFragment7).commit();
@@ -504,7 +504,7 @@ public class OrderActivity extends BaseFragmentActivity implements IfChangeCallb
 
                     if (!orderActivityFragment15.isAdded()) {
                         fragmentTransaction = fm.beginTransaction();
-                        fragmentTransaction.add(R.id.rl_fragment, orderActivityFragment15).hide(orderActivityFragment7).hide(orderActivityFragment0).hide(orderActivityFragment30).show(orderActivityFragment15).commit();
+                        fragmentTransaction.add(R.id.rl_fragment, orderActivityFragment15).hide(orderActivityFragment7).hide(orderActivityFragment0).hide(orderActivityFragment30).show(orderActivityFragment15).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(orderActivityFragment7).hide(orderActivityFragment0).hide(orderActivityFragment30).show(orderActivityFragment15).commit();
@@ -520,7 +520,7 @@ public class OrderActivity extends BaseFragmentActivity implements IfChangeCallb
 
                     if (!orderActivityFragment30.isAdded()) {
                         fragmentTransaction = fm.beginTransaction();
-                        fragmentTransaction.add(R.id.rl_fragment, orderActivityFragment30).hide(orderActivityFragment7).hide(orderActivityFragment15).hide(orderActivityFragment0).show(orderActivityFragment30).commit();
+                        fragmentTransaction.add(R.id.rl_fragment, orderActivityFragment30).hide(orderActivityFragment7).hide(orderActivityFragment15).hide(orderActivityFragment0).show(orderActivityFragment30).commitAllowingStateLoss();
                     } else {
                         fragmentTransaction = fm.beginTransaction();
                         fragmentTransaction.hide(orderActivityFragment7).hide(orderActivityFragment15).hide(orderActivityFragment0).show(orderActivityFragment30).commit();

@@ -387,7 +387,7 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
                     .hide(shareBrowse_fragment7)
                     .hide(shareBrowse_fragment15)
                     .hide(shareBrowse_fragment30)
-                    .show(shareBrowse_fragment0).commit();
+                    .show(shareBrowse_fragment0).commitAllowingStateLoss();
 
         } else {
             fragmentTransaction

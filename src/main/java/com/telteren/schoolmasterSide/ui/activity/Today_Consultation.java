@@ -281,7 +281,7 @@ public class Today_Consultation extends BaseFragmentActivity {
         // tab click.
         if (!todayConsult_campus.isAdded()) {
             fragmentTransaction = fm.beginTransaction();
-            fragmentTransaction.add(R.id.rl_fragments, todayConsult_campus).hide(todayConsultSevenDay).show(todayConsult_campus).commit();
+            fragmentTransaction.add(R.id.rl_fragments, todayConsult_campus).hide(todayConsultSevenDay).show(todayConsult_campus).commitAllowingStateLoss();
         } else {
             fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.hide(todayConsultSevenDay).show(todayConsult_campus).commit();

@@ -359,7 +359,7 @@ public class ActiveFragment extends BaseFragment implements IfChangeCallback {
             fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.add(R.id.rl_bar, orderActiveFragment0).hide(orderActiveFragment7)
                     .hide(orderActiveFragment15).hide(orderActiveFragment30).
-                    show(orderActiveFragment0).commit();
+                    show(orderActiveFragment0).commitAllowingStateLoss();
         } else {
             fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.hide(orderActiveFragment30).hide(orderActiveFragment15).hide(orderActiveFragment7)

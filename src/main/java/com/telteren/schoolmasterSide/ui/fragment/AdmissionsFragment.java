@@ -170,7 +170,7 @@ public class AdmissionsFragment extends BaseFragment implements IfChangeCallback
                 // added by a later transaction in Change.
                 fragmentTransaction.add(R.id.rl_line, mOrderFragment0)
                         .hide(mOrderFragment7).hide(mOrderFragment15).hide(mOrderFragment30)
-                        .show(mOrderFragment0).commit();
+                        .show(mOrderFragment0).commitAllowingStateLoss();
             } else {
                 fragmentTransaction = cf.beginTransaction();
                 fragmentTransaction.hide(mOrderFragment30).hide(mOrderFragment15).hide(mOrderFragment7).show(mOrderFragment0).commit();

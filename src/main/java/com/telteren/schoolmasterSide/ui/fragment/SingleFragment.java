@@ -330,7 +330,7 @@ public class SingleFragment extends BaseFragment implements IfChangeCallback {
         // fragment; the other three are hidden while not yet added to the manager.
         if (!OrderSingleFragment0.isAdded()) {
             fragmentTransaction = fm.beginTransaction();
-            fragmentTransaction.add(R.id.ll_bcv, OrderSingleFragment0).hide(OrderSingleFragment7).hide(OrderSingleFragment15).hide(OrderSingleFragment30).show(OrderSingleFragment0).commit();
+            fragmentTransaction.add(R.id.ll_bcv, OrderSingleFragment0).hide(OrderSingleFragment7).hide(OrderSingleFragment15).hide(OrderSingleFragment30).show(OrderSingleFragment0).commitAllowingStateLoss();
         } else {
             fragmentTransaction = fm.beginTransaction();
             fragmentTransaction.hide(OrderSingleFragment30).hide(OrderSingleFragment15).hide(OrderSingleFragment7).show(OrderSingleFragment0).commit();
