@@ -240,11 +240,14 @@ public class SingleFragment extends BaseFragment implements IfChangeCallback {
 
             }
 
-            // Network failure here gives no toast and does not hide the loader. The chain stops
+            // A network failure here hides the loader and shows a message. The chain stops
             // with the 30-day data and the child fragments never created.
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
-
+                if (loadView != null) {
+                    loadView.setVisibility(View.GONE);
+                }
+                ToastUtil.showToast("网络异常，请检查网络后重试！");
             }
         });
     }
@@ -382,7 +385,9 @@ public class SingleFragment extends BaseFragment implements IfChangeCallback {
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
                 // The loader is hidden but no toast is shown, and the chain ends without the 15 or
                 // 30-day data.
-                loadView.setVisibility(View.GONE);
+                if (loadView != null) {
+                    loadView.setVisibility(View.GONE);
+                }
             }
         }
 
