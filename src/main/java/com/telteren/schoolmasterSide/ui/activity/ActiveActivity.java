@@ -121,7 +121,7 @@ public class ActiveActivity extends BaseFragmentActivity implements IfChangeCall
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(ActiveActivity.this, LoginActivity.class));
-                    } else if (code == 0) {
+                    } else {
                         loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
@@ -168,6 +168,8 @@ public class ActiveActivity extends BaseFragmentActivity implements IfChangeCall
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(ActiveActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -213,6 +215,8 @@ public class ActiveActivity extends BaseFragmentActivity implements IfChangeCall
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(ActiveActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -258,6 +262,8 @@ public class ActiveActivity extends BaseFragmentActivity implements IfChangeCall
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(ActiveActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -140,7 +140,7 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
                         Principal.instance.sp.edit().clear().commit();
                         ApplyActivity.this.finish();
                         ApplyActivity.this.startActivity(new Intent(ApplyActivity.this, LoginActivity.class));
-                    } else if (code == 0) {
+                    } else {
                         loadView.setVisibility(View.GONE);
                     }
 

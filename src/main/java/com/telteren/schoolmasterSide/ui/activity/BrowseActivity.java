@@ -146,7 +146,7 @@ public class BrowseActivity extends BaseFragmentActivity implements IfChangeCall
                         editor.clear().commit();
                         BrowseActivity.this.finish();
                         startActivity(new Intent(BrowseActivity.this, LoginActivity.class));
-                    } else if (code == 0) {
+                    } else {
                         loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
@@ -194,6 +194,8 @@ public class BrowseActivity extends BaseFragmentActivity implements IfChangeCall
                         editor.clear().commit();
                         BrowseActivity.this.finish();
                         startActivity(new Intent(BrowseActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -236,6 +238,8 @@ public class BrowseActivity extends BaseFragmentActivity implements IfChangeCall
                         editor.clear().commit();
                         BrowseActivity.this.finish();
                         startActivity(new Intent(BrowseActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -283,6 +287,8 @@ public class BrowseActivity extends BaseFragmentActivity implements IfChangeCall
                         editor.clear().commit();
                         BrowseActivity.this.finish();
                         startActivity(new Intent(BrowseActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -211,7 +211,7 @@ public class BusinessActivity extends BaseFragmentActivity implements IfChangeCa
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(BusinessActivity.this, LoginActivity.class));
-                    }else if (code==0){
+                    }else {
                         loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {

@@ -146,6 +146,8 @@ public class Complete_Order extends BaseActivity {
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(Complete_Order.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -162,7 +162,7 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
                     } else if (code == 400 || code == 500) {
                         loadView.setVisibility(View.GONE);
                         ToastUtil.showToast("服务器异常，请重新访问！");
-                    } else if (code == 0) {
+                    } else {
                         loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
@@ -210,6 +210,8 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
                     } else if (code == 400 || code == 500) {
                         loadView.setVisibility(View.GONE);
                         ToastUtil.showToast("服务器异常，请重新访问！");
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -256,6 +258,8 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
                     } else if (code == 400 || code == 500) {
                         loadView.setVisibility(View.GONE);
                         ToastUtil.showToast("服务器异常，请重新访问！");
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -307,6 +311,8 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
                     } else if (code == 400 || code == 500) {
                         loadView.setVisibility(View.GONE);
                         ToastUtil.showToast("服务器异常，请重新访问！");
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

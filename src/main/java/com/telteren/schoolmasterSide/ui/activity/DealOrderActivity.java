@@ -126,6 +126,8 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
                     } else if (code == 0) {
                         loadView.setVisibility(View.GONE);
                         loadView.setVisibility(View.GONE);
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -165,6 +167,8 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(DealOrderActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -206,6 +210,8 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(DealOrderActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -248,6 +254,8 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(DealOrderActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

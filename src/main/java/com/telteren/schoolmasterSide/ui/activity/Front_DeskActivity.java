@@ -252,6 +252,8 @@ public class Front_DeskActivity extends BaseFragmentActivity {
                     } else if (result == 500) {
                         loadView.setVisibility(View.GONE);
                         Toast.makeText(Front_DeskActivity.this, "服务器异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -108,8 +108,7 @@ public class Income_today extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     int code = jsonObject.getInt("code");
-                    // Only code 200 draws the chart; 401, 422, 500 and 0 hide the loading view,
-                    // and any other code leaves it showing.
+                    // Only code 200 draws the chart; any other code hides the loading view.
                     if (code == 200) {//请求成功  对于的数据
                         Today_IncomeBean ti = JsonUtil.parseJsonToBean(json, Today_IncomeBean.class);
                         Today_IncomeBean.DataBean data = ti.getData();
@@ -154,7 +153,7 @@ public class Income_today extends BaseActivity {
                     } else if (code == 500) {
                         loadView.setVisibility(View.GONE);
                         Toast.makeText(Income_today.this, "服务器异常，请稍后重试", Toast.LENGTH_SHORT).show();
-                    } else if (code == 0) {
+                    } else {
                         loadView.setVisibility(View.GONE);
                     }
                 } catch (JSONException e) {

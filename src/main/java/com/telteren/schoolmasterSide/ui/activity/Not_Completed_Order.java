@@ -150,6 +150,8 @@ public class Not_Completed_Order extends BaseActivity {
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(Not_Completed_Order.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -137,7 +137,7 @@ public class NumberActivity extends BaseFragmentActivity implements IfChangeCall
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(NumberActivity.this, LoginActivity.class));
-                    } else if (code == 0) {
+                    } else {
                         loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
@@ -183,6 +183,8 @@ public class NumberActivity extends BaseFragmentActivity implements IfChangeCall
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(NumberActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -229,6 +231,8 @@ public class NumberActivity extends BaseFragmentActivity implements IfChangeCall
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(NumberActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -277,6 +281,8 @@ public class NumberActivity extends BaseFragmentActivity implements IfChangeCall
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(NumberActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

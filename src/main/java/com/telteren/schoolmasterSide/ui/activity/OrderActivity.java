@@ -180,7 +180,7 @@ public class OrderActivity extends BaseFragmentActivity implements IfChangeCallb
 
                         startActivity(new Intent(OrderActivity.this,LoginActivity.class));
 
-                    }else if (code == 0) {
+                    }else {
 
                         loadView.setVisibility(View.GONE);
 
@@ -246,6 +246,8 @@ public class OrderActivity extends BaseFragmentActivity implements IfChangeCallb
 
                         startActivity(new Intent(OrderActivity.this,LoginActivity.class));
 
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e){
                     e.printStackTrace();
@@ -306,6 +308,8 @@ public class OrderActivity extends BaseFragmentActivity implements IfChangeCallb
 
                         startActivity(new Intent(OrderActivity.this,LoginActivity.class));
 
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e){
                     e.printStackTrace();
@@ -381,6 +385,8 @@ public class OrderActivity extends BaseFragmentActivity implements IfChangeCallb
 
                         startActivity(new Intent(OrderActivity.this,LoginActivity.class));
 
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e){
                     e.printStackTrace();

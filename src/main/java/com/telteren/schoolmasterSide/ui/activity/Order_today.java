@@ -152,7 +152,6 @@ public class Order_today extends BaseActivity {
                         loadView.setVisibility(View.GONE);
                         Toast.makeText(Order_today.this, "服务器异常，请稍后重试", Toast.LENGTH_SHORT).show();
                     }else if(code==401){
-                        // Any other code leaves the loading view visible.
                         loadView.setVisibility(View.GONE);
                         Toast.makeText(Order_today.this, "账号在别处登录，请重新登录", Toast.LENGTH_SHORT).show();
                         Principal.instance.exit();
@@ -160,7 +159,7 @@ public class Order_today extends BaseActivity {
                         Order_today.this.finish();
                         Intent intent_denglu = new Intent(Order_today.this, LoginActivity.class);
                         startActivity(intent_denglu);
-                    }else if(code==0){
+                    }else {
                         loadView.setVisibility(View.GONE);
                     }
                 }catch(Exception e){

@@ -161,6 +161,8 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
                         // Code 0 hides the loader without showing any message and does not
                         // continue to the 7-day request.
                         loadView.setVisibility(View.GONE);
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
 
                 } catch (Exception e) {
@@ -214,6 +216,8 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(ShareBrowseActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -263,6 +267,8 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(ShareBrowseActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -318,6 +324,8 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(ShareBrowseActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -135,7 +135,7 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
                         Principal.instance.sp.edit().clear().commit();
                         ShareOrderActivity.this.finish();
                         startActivity(new Intent(ShareOrderActivity.this, LoginActivity.class));
-                    } else if (code == 0) {
+                    } else {
                         loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
@@ -187,6 +187,8 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
                         Principal.instance.sp.edit().clear().commit();
                         ShareOrderActivity.this.finish();
                         startActivity(new Intent(ShareOrderActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -233,6 +235,8 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
                         Principal.instance.sp.edit().clear().commit();
                         ShareOrderActivity.this.finish();
                         startActivity(new Intent(ShareOrderActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -284,6 +288,8 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
                         Principal.instance.sp.edit().clear().commit();
                         ShareOrderActivity.this.finish();
                         startActivity(new Intent(ShareOrderActivity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -161,7 +161,7 @@ public class Today_Class extends BaseFragmentActivity {
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(Today_Class.this, LoginActivity.class));
-                    } else if (code == 0) {
+                    } else {
                         loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {

@@ -181,7 +181,7 @@ public class Today_Consultation extends BaseFragmentActivity {
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(Today_Consultation.this,LoginActivity.class));
-                    }else if (code==0){
+                    }else {
                         loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {

@@ -256,6 +256,8 @@ public class ZhaoShengYun_Income_activity extends BaseActivity {
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(ZhaoShengYun_Income_activity.this, LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
 
 

@@ -180,6 +180,8 @@ public class ActiveFragment extends BaseFragment implements IfChangeCallback {
                     } else if (code == 500) {
                         loadView.setVisibility(View.GONE);
                         Toast.makeText(getActivity().getBaseContext(), "服务器异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -233,6 +235,8 @@ public class ActiveFragment extends BaseFragment implements IfChangeCallback {
                     } else if (code == 500) {
                         loadView.setVisibility(View.GONE);
                         Toast.makeText(getActivity().getBaseContext(), "服务器异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -271,6 +275,8 @@ public class ActiveFragment extends BaseFragment implements IfChangeCallback {
                     } else if (code == 500) {
                         loadView.setVisibility(View.GONE);
                         Toast.makeText(getActivity().getBaseContext(), "服务器异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -311,6 +317,8 @@ public class ActiveFragment extends BaseFragment implements IfChangeCallback {
                     } else if (code == 500) {
                         loadView.setVisibility(View.GONE);
                         Toast.makeText(getActivity().getBaseContext(), "服务器异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

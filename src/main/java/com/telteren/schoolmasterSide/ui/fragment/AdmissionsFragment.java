@@ -208,6 +208,8 @@ public class AdmissionsFragment extends BaseFragment implements IfChangeCallback
                     } else if (s == 500) {
                         loadView.setVisibility(View.GONE);
                         Toast.makeText(getActivity().getBaseContext(), "服务器异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -247,6 +249,8 @@ public class AdmissionsFragment extends BaseFragment implements IfChangeCallback
                     } else if (s == 500) {
                         loadView.setVisibility(View.GONE);
                         Toast.makeText(getActivity().getBaseContext(), "服务器异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -285,6 +289,8 @@ public class AdmissionsFragment extends BaseFragment implements IfChangeCallback
                     } else if (s == 500) {
                         loadView.setVisibility(View.GONE);
                         Toast.makeText(getActivity().getBaseContext(), "服务器异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -329,7 +335,7 @@ public class AdmissionsFragment extends BaseFragment implements IfChangeCallback
                     } else if (s == 500) {
                         loadView.setVisibility(View.GONE);
                         Toast.makeText(getActivity().getBaseContext(), "服务器异常，请稍后重试", Toast.LENGTH_SHORT).show();
-                    }else if(s==0){
+                    }else {
                         loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {

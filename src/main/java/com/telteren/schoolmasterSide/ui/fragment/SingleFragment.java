@@ -148,8 +148,8 @@ public class SingleFragment extends BaseFragment implements IfChangeCallback {
                     JSONObject jsonObject = new JSONObject(jsons);
                     int code = jsonObject.getInt("code");
                     // The status is read from the JSON "code" field, not the HTTP status. 200
-                    // stores the bean. 401 clears the stored prefs and opens login. 0 only hides
-                    // the loader. Any other code leaves the loader showing.
+                    // stores the bean. 401 clears the stored prefs and opens login. Any other code
+                    // only hides the loader.
                     if (code == 200) {
                         Bean0 = JsonUtil.parseJsonToBean(jsons, OrderStatisticsBean.class);
                         // BeanOrder is the bean shown in the header. It starts as the 1-day data,
@@ -178,7 +178,7 @@ public class SingleFragment extends BaseFragment implements IfChangeCallback {
                         Principal.instance.exit();
                         Principal.instance.sp.edit().clear().commit();
                         startActivity(new Intent(getActivity().getBaseContext(), LoginActivity.class));
-                    } else if (code == 0) {
+                    } else {
                         loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
@@ -233,6 +233,8 @@ public class SingleFragment extends BaseFragment implements IfChangeCallback {
                         Principal.instance.exit();
                         Principal.instance.sp.edit().clear().commit();
                         startActivity(new Intent(getActivity().getBaseContext(), LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -285,6 +287,8 @@ public class SingleFragment extends BaseFragment implements IfChangeCallback {
                         Principal.instance.exit();
                         Principal.instance.sp.edit().clear().commit();
                         startActivity(new Intent(getActivity().getBaseContext(), LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -371,6 +375,8 @@ public class SingleFragment extends BaseFragment implements IfChangeCallback {
                         Principal.instance.exit();
                         Principal.instance.sp.edit().clear().commit();
                         startActivity(new Intent(getActivity().getBaseContext(), LoginActivity.class));
+                    } else {
+                        loadView.setVisibility(View.GONE);
                     }
                 } catch (
                         Exception e
