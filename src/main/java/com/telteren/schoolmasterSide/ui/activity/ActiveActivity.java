@@ -126,6 +126,7 @@ public class ActiveActivity extends BaseFragmentActivity implements IfChangeCall
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -173,6 +174,7 @@ public class ActiveActivity extends BaseFragmentActivity implements IfChangeCall
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -220,6 +222,7 @@ public class ActiveActivity extends BaseFragmentActivity implements IfChangeCall
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -267,6 +270,7 @@ public class ActiveActivity extends BaseFragmentActivity implements IfChangeCall
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 

@@ -146,6 +146,7 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
 
             }
@@ -194,6 +195,7 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
 
             }
@@ -243,6 +245,7 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
 
             }
@@ -293,6 +296,7 @@ public class ApplyActivity  extends BaseFragmentActivity implements IfChangeCall
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
 
             }

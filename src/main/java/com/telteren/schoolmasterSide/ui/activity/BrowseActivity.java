@@ -151,6 +151,7 @@ public class BrowseActivity extends BaseFragmentActivity implements IfChangeCall
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
 
             }
@@ -199,6 +200,7 @@ public class BrowseActivity extends BaseFragmentActivity implements IfChangeCall
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -243,6 +245,7 @@ public class BrowseActivity extends BaseFragmentActivity implements IfChangeCall
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -292,6 +295,7 @@ public class BrowseActivity extends BaseFragmentActivity implements IfChangeCall
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 

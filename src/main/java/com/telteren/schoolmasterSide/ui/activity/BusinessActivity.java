@@ -216,6 +216,7 @@ public class BusinessActivity extends BaseFragmentActivity implements IfChangeCa
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -261,6 +262,7 @@ public class BusinessActivity extends BaseFragmentActivity implements IfChangeCa
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -302,6 +304,7 @@ public class BusinessActivity extends BaseFragmentActivity implements IfChangeCa
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -346,6 +349,7 @@ public class BusinessActivity extends BaseFragmentActivity implements IfChangeCa
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 

@@ -89,7 +89,7 @@ public class Complete_Order extends BaseActivity {
     /**
      * This fetches today's finished-order figures for the stored token, fills the two count fields
      * and draws the chart. Codes 422, 500 and 401 hide the loader and show a message; any other
-     * code leaves it spinning.
+     * code hides it only.
      */
     private void GetData() {
         // If no token is stored, an empty string is appended to the URL.

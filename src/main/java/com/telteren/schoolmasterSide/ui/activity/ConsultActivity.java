@@ -167,6 +167,7 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -215,6 +216,7 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
 
             }
@@ -263,6 +265,7 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
 
             }
@@ -316,6 +319,7 @@ public class ConsultActivity extends BaseFragmentActivity implements IfChangeCal
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 

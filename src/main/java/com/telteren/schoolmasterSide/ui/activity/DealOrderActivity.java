@@ -131,6 +131,7 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -172,6 +173,7 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -215,6 +217,7 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -259,6 +262,7 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 

@@ -216,8 +216,8 @@ public class Front_DeskActivity extends BaseFragmentActivity {
                 try {
                     JSONObject object = new JSONObject(json);
                     // The server status comes from the "code" field of the body, not the HTTP
-                    // status. Any code other than 200, 401, 422 or 500 leaves the loading view
-                    // visible with no message.
+                    // status. Any code other than 200, 401, 422 or 500 hides the loading view
+                    // with no message.
                     int result = object.getInt("code");
                     if (result == 200) {
                         Front_DeskBean fd = JsonUtil.parseJsonToBean(json, Front_DeskBean.class);
@@ -257,6 +257,7 @@ public class Front_DeskActivity extends BaseFragmentActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 

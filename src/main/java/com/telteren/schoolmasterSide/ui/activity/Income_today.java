@@ -158,6 +158,7 @@ public class Income_today extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
 
             }

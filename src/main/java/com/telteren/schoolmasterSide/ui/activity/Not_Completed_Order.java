@@ -155,6 +155,7 @@ public class Not_Completed_Order extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
 
             }

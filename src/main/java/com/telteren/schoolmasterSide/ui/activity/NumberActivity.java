@@ -142,6 +142,7 @@ public class NumberActivity extends BaseFragmentActivity implements IfChangeCall
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -188,6 +189,7 @@ public class NumberActivity extends BaseFragmentActivity implements IfChangeCall
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -236,6 +238,7 @@ public class NumberActivity extends BaseFragmentActivity implements IfChangeCall
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -286,6 +289,7 @@ public class NumberActivity extends BaseFragmentActivity implements IfChangeCall
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 

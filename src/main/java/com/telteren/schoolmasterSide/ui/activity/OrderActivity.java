@@ -188,6 +188,7 @@ public class OrderActivity extends BaseFragmentActivity implements IfChangeCallb
 
                 } catch (Exception e){
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -251,6 +252,7 @@ public class OrderActivity extends BaseFragmentActivity implements IfChangeCallb
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -313,6 +315,7 @@ public class OrderActivity extends BaseFragmentActivity implements IfChangeCallb
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -390,6 +393,7 @@ public class OrderActivity extends BaseFragmentActivity implements IfChangeCallb
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 

@@ -164,6 +164,7 @@ public class Order_today extends BaseActivity {
                     }
                 }catch(Exception e){
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 

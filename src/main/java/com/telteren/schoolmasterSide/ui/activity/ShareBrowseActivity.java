@@ -121,7 +121,7 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
                     String modelResult = new String(responseBody);
                     JSONObject jsonObject = new JSONObject(modelResult);
                     // getInt throws JSONException when "code" is missing or not numeric. The catch
-                    // below then swallows it and the loading view stays visible.
+                    // below then swallows it and hides the loading view.
                     int code = jsonObject.getInt("code");
                     if (code == 200) {
                         //请求成功
@@ -167,6 +167,7 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -221,6 +222,7 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -272,6 +274,7 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -329,6 +332,7 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 

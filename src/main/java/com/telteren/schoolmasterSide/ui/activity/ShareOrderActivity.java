@@ -140,6 +140,7 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -192,6 +193,7 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -240,6 +242,7 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -293,6 +296,7 @@ public class ShareOrderActivity extends BaseFragmentActivity implements IfChange
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 

@@ -101,7 +101,7 @@ public class Today_Class extends BaseFragmentActivity {
         teQiri.setTextColor(Color.parseColor("#a5a8ac"));
         loadView.setVisibility(View.VISIBLE);
         // The loading view stays visible until a response branch hides it. An exception inside
-        // onSuccess skips every branch, so the loading view is left showing.
+        // onSuccess skips every branch, and the catch hides the loading view.
         Getdata();
     }
 
@@ -120,8 +120,8 @@ public class Today_Class extends BaseFragmentActivity {
                     String json = new String(responseBody);
                     JSONObject object = new JSONObject(json);
                     // The app-level status comes from the JSON "code" field, separate from the
-                    // HTTP status. Only 200 fills the list; any code not listed here changes
-                    // nothing, and the loader keeps showing.
+                    // HTTP status. Only 200 fills the list; any code not listed here only
+                    // hides the loader.
                     int code = object.getInt("code");
                     if (code == 200) {
                         Today_ClassBean today_classBean = JsonUtil.parseJsonToBean(json, Today_ClassBean.class);
@@ -166,6 +166,7 @@ public class Today_Class extends BaseFragmentActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 

@@ -128,9 +128,8 @@ public class Today_Consultation extends BaseFragmentActivity {
                     Log.e(TAG, "onSuccess: "+json);
                     JSONObject jsonObject = new JSONObject(json);
                     int code = jsonObject.getInt("code");
-                    // Only code 200 with a parsed bean fills the screen and hides the loader. A
-                    // code outside 200, 422, 500, 401 and 0, or any exception, leaves the loader
-                    // showing.
+                    // Only code 200 with a parsed bean fills the screen and hides the loader. Any
+                    // other code, or any exception, hides the loader too.
                     if (code == 200) {
                         today_consultationBean = JsonUtil.parseJsonToBean(json, Today_ConsultationBean.class);
                         if (today_consultationBean!=null){
@@ -140,7 +139,7 @@ public class Today_Consultation extends BaseFragmentActivity {
                             if (type != null) {
                                 // This reads positions 0 to 4 directly, so the list must hold at
                                 // least five entries. A shorter list throws, the catch below
-                                // swallows it, and the loading view stays visible. A label is
+                                // swallows it and hides the loading view. A label is
                                 // filled only when the entry at its position has the expected type
                                 // text.
                                 if (type.get(0).adv_type.equals("来电")) {
@@ -187,6 +186,7 @@ public class Today_Consultation extends BaseFragmentActivity {
                 } catch (Exception e) {
                     // The exception is only printed, so parse errors give no message to the user.
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
 
             }

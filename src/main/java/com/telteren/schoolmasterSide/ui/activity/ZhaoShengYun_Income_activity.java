@@ -263,6 +263,7 @@ public class ZhaoShengYun_Income_activity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadView.setVisibility(View.GONE);
                 }
             }
 

@@ -159,8 +159,7 @@ public class ActiveFragment extends BaseFragment implements IfChangeCallback {
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {
                     // The bytes are decoded with the platform default charset. A JSON error or a
-                    // missing "code" key lands in the catch below, and then the loading view stays
-                    // visible.
+                    // missing "code" key lands in the catch below, which hides the loading view.
                     String jsons = new String(responseBody);
                     JSONObject jsonObject = new JSONObject(jsons);
                     int code = jsonObject.getInt("code");
@@ -185,6 +184,9 @@ public class ActiveFragment extends BaseFragment implements IfChangeCallback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (loadView != null) {
+                        loadView.setVisibility(View.GONE);
+                    }
                 }
             }
 
@@ -240,6 +242,9 @@ public class ActiveFragment extends BaseFragment implements IfChangeCallback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (loadView != null) {
+                        loadView.setVisibility(View.GONE);
+                    }
                 }
             }
 
@@ -280,6 +285,9 @@ public class ActiveFragment extends BaseFragment implements IfChangeCallback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (loadView != null) {
+                        loadView.setVisibility(View.GONE);
+                    }
                 }
             }
 
@@ -322,6 +330,9 @@ public class ActiveFragment extends BaseFragment implements IfChangeCallback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (loadView != null) {
+                        loadView.setVisibility(View.GONE);
+                    }
                 }
             }
 

@@ -213,6 +213,7 @@ public class AdmissionsFragment extends BaseFragment implements IfChangeCallback
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (loadView != null) loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -254,6 +255,7 @@ public class AdmissionsFragment extends BaseFragment implements IfChangeCallback
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (loadView != null) loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -294,6 +296,7 @@ public class AdmissionsFragment extends BaseFragment implements IfChangeCallback
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (loadView != null) loadView.setVisibility(View.GONE);
                 }
             }
 
@@ -340,6 +343,7 @@ public class AdmissionsFragment extends BaseFragment implements IfChangeCallback
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (loadView != null) loadView.setVisibility(View.GONE);
                 }
             }
             @Override

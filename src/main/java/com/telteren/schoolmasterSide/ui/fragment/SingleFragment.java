@@ -183,6 +183,9 @@ public class SingleFragment extends BaseFragment implements IfChangeCallback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (loadView != null) {
+                        loadView.setVisibility(View.GONE);
+                    }
                 }
 
             }
@@ -238,6 +241,9 @@ public class SingleFragment extends BaseFragment implements IfChangeCallback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (loadView != null) {
+                        loadView.setVisibility(View.GONE);
+                    }
                 }
 
             }
@@ -292,6 +298,9 @@ public class SingleFragment extends BaseFragment implements IfChangeCallback {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (loadView != null) {
+                        loadView.setVisibility(View.GONE);
+                    }
                 }
 
             }
@@ -384,6 +393,9 @@ public class SingleFragment extends BaseFragment implements IfChangeCallback {
 
                 {
                     e.printStackTrace();
+                    if (loadView != null) {
+                        loadView.setVisibility(View.GONE);
+                    }
                 }
             }
 
