@@ -14,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 import com.telteren.schoolmasterSide.app.Principal;
 import com.telteren.schoolmasterSide.ui.activity.LoginActivity;
 
@@ -33,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,6 +68,61 @@ public abstract class ScreenTest {
         // ButterKnife drops a click until the main looper has run; the looper's queue does not
         // outlive a test, so its static flag is set back here.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Whether a test took the server off the network. */
+    private static boolean down;
+
+    /** The server of this JVM, as ApiServer.start() keeps it. */
+    private static ApiServer server() {
+        return ReflectionHelpers.getStaticField(ApiServer.class, "running");
+    }
+
+    /**
+     * Takes the server off the network, as a lost connection: new requests fail. A request that
+     * the server is answering gets its answer first, within DELAY seconds.
+     */
+    protected static void networkDown(int delay) {
+        down = true;
+        ((HttpServer) ReflectionHelpers.getField(server(), "http")).stop(delay);
+    }
+
+    /** Puts the server back on its port. */
+    @After
+    public void networkBack() throws Exception {
+        if (down) {
+            down = false;
+            server().listen(new URL(url).getPort());
+        }
+    }
+
+    /**
+     * Runs STEPS while the server holds back the requests that they make, until one waits for its
+     * lock in the server's one dispatcher thread. With DROP the network goes down before the lock
+     * is let go, so that they fail; else they are answered. The app sees neither until the main
+     * looper runs.
+     */
+    protected static void holdRequests(boolean drop, Callable<?> steps) throws Exception {
+        Thread stop = new Thread(() -> networkDown(0));
+        synchronized (server()) {
+            steps.call();
+            waitUntil(() -> {
+                for (Thread t : Thread.getAllStackTraces().keySet()) {
+                    if (t.getName().startsWith("HTTP-Dispatcher") && t.getState() == Thread.State.BLOCKED) {
+                        return true;
+                    }
+                }
+                return false;
+            });
+            if (drop) {
+                stop.start();
+                // stop() has closed every connection once it waits for the dispatcher thread
+                waitUntil(() -> stop.getState() == Thread.State.WAITING);
+            }
+        }
+        if (drop) {
+            stop.join();
+        }
     }
 
     /** Logs in on the server and stores the session the way LoginActivity does. */

@@ -17,7 +17,10 @@ import com.telteren.schoolmasterSide.view.DemoView;
 import com.telteren.schoolmasterSide.view.StatisticsView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.xclcharts.chart.AreaData;
 
 import java.math.BigDecimal;
@@ -252,6 +255,15 @@ public class AdmissionsPageTest extends ScreenTest {
         tap(root, R.id.rl_active);
         assertEquals("活动名称", shownText(root, R.id.tv_mingcheng));
         assertEquals(goods("activity", "share"), rows(list));
+    }
+
+    @Test
+    public void aNetworkFailureAfterThePageIsClosedIsLetGo() throws Exception {
+        login();
+        ActivityController<AdmissionsPageActivity> c = Robolectric.buildActivity(AdmissionsPageActivity.class);
+        holdRequests(true, () -> c.setup().pause().stop().destroy());
+        waitUntil(() -> ShadowToast.shownToastCount() > 0);
+        settle();
     }
 
     @Test

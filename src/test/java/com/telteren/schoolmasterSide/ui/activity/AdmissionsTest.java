@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.xclcharts.chart.AreaData;
 import org.xclcharts.chart.BarData;
@@ -138,6 +140,17 @@ public class AdmissionsTest extends ScreenTest {
         pick(a.findViewById(R.id.bt_data), R.id.te_sevendays);
         assertEquals(ApiServer.span(7), text(a, R.id.tv_data));
         assertEquals("" + count(at("entries", 7, null), students), text(shown(a.findViewById(R.id.rl_all)), R.id.active));
+    }
+
+    @Test
+    public void aNetworkLostAfterTheFirstAnswerEndsTheLoadingWithAMessage() throws Exception {
+        login();
+        final Activity[] a = new Activity[1];
+        holdRequests(false, () -> a[0] = start(ApplyActivity.class));
+        networkDown(10);
+        waitUntil(() -> a[0].findViewById(R.id.loadView).getVisibility() == View.GONE);
+        assertEquals("网络异常，请检查网络后重试！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((ViewGroup) a[0].findViewById(R.id.rl_all)).getChildCount());
     }
 
     @Test

@@ -162,6 +162,21 @@ public class MessageTest extends ScreenTest {
     }
 
     @Test
+    public void aPageThatFailedToLoadIsAskedForAgainOnTheNextPullUp() throws Exception {
+        login();
+        MessageActivity screen = openMessages();
+        final SwipeListView list = (SwipeListView) screen.findViewById(R.id.listview);
+        View pull = screen.findViewById(R.id.sw_layout);
+        networkDown(0);
+        pullUp(list, pull);
+        waitUntil(() -> "网络异常，请检查网络后重试！".equals(ShadowToast.getTextOfLatestToast()));
+        networkBack();
+        pullUp(list, pull);
+        waitUntil(() -> list.getCount() == 20);
+        assertEquals(ids(expected(), 0, 20), ids(screen));
+    }
+
+    @Test
     public void swipingARowAndTappingDeleteRemovesItHereAndOnTheServer() throws Exception {
         login();
         int before = serverTotal();

@@ -1,6 +1,7 @@
 package com.telteren.schoolmasterSide.ui.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -23,7 +24,9 @@ import java.util.Map;
 import java.util.function.IntFunction;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.xclcharts.chart.AxesChart;
 import org.xclcharts.chart.AreaData;
 import org.xclcharts.chart.BarData;
@@ -122,6 +125,16 @@ public class TodayTest extends ScreenTest {
         settle();
         assertEquals("今日报班(人次)", text(screen, R.id.tv_renci));
         assertTrue(fragment(screen.getSupportFragmentManager(), Toady_TheClass_SevenDaysFragment.class).isHidden());
+    }
+
+    @Test
+    public void classEntriesAnsweredWhileTheScreenIsInTheBackgroundShowOnItsReturn() throws Exception {
+        login();
+        ActivityController<Today_Class> c = Robolectric.buildActivity(Today_Class.class);
+        holdRequests(false, () -> c.setup().pause().saveInstanceState(new Bundle()).stop());
+        waitUntil(() -> c.get().findViewById(R.id.loadView).getVisibility() == View.GONE);
+        c.start().resume();
+        assertTrue(fragment(c.get().getSupportFragmentManager(), Toady_TheClass_CampusFragment.class).isVisible());
     }
 
     @Test
