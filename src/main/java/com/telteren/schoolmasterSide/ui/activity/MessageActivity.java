@@ -358,10 +358,10 @@ public class MessageActivity extends BaseActivity implements SwipyRefreshLayout.
             getMessageData(pos);
             // Always true after the increment above, because pos starts at 1.
             if (pos > 1) {
-                Toast.makeText(getBaseContext(), "加载数据中......", 0).show();
+                Toast.makeText(getBaseContext(), "加载数据中......", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(getBaseContext(), "没有数据了", 0).show();
+            Toast.makeText(getBaseContext(), "没有数据了", Toast.LENGTH_SHORT).show();
         }
         dataOption(BOTTOM_REFRESH);
     }
