@@ -159,7 +159,7 @@ public class First_PageActivity extends BaseActivity {
         // month, so the check skips on that day.
         int date= t.monthDay;
         String date1=""+date;
-        SharedPreferences settings = getSharedPreferences("setting", 0);
+        SharedPreferences settings = getSharedPreferences("setting", MODE_PRIVATE);
         String Date = settings.getString("Date", "");
         Log.d("ywm","date1"+date1+"....."+"Date"+Date);
         // The version check runs at most once per distinct day value. The new day is stored

@@ -35,7 +35,7 @@ public class MainActivity extends BaseActivity {
         String password = Principal.instance.sp.getString("password","");
 
         //判断程序与第几次运行，如果是第一次运行则跳到引导页面
-        SharedPreferences setting = getSharedPreferences(SHARE_APP_TAG, 0);
+        SharedPreferences setting = getSharedPreferences(SHARE_APP_TAG, MODE_PRIVATE);
         Boolean user_first = setting.getBoolean("FIRST", true);
         //第一次
         if (user_first) {
