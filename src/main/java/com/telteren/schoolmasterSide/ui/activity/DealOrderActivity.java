@@ -123,10 +123,8 @@ public class DealOrderActivity extends BaseFragmentActivity implements IfChangeC
                         Principal.instance.sp.edit().clear().commit();
                         finish();
                         startActivity(new Intent(DealOrderActivity.this, LoginActivity.class));
-                    } else if (code == 0) {
-                        loadView.setVisibility(View.GONE);
-                        loadView.setVisibility(View.GONE);
                     } else {
+                        loadView.setVisibility(View.GONE);
                         loadView.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {

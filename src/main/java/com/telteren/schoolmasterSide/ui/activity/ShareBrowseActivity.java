@@ -157,11 +157,9 @@ public class ShareBrowseActivity extends BaseFragmentActivity implements IfChang
                         // call that follows still runs.
                         finish();
                         startActivity(new Intent(ShareBrowseActivity.this, LoginActivity.class));
-                    } else if (code == 0) {
-                        // Code 0 hides the loader without showing any message and does not
-                        // continue to the 7-day request.
-                        loadView.setVisibility(View.GONE);
                     } else {
+                        // Code 0, or any other code, hides the loader without showing any message
+                        // and does not continue to the 7-day request.
                         loadView.setVisibility(View.GONE);
                     }
 
