@@ -147,8 +147,8 @@ public class MessageActivity extends BaseActivity implements SwipyRefreshLayout.
                 try {
                     JSONObject jobj = new JSONObject(json);
                     int code = jobj.getInt("code");
-                    if (code!=200 && pos>1 && MessageActivity.this.pos==pos){
-                        MessageActivity.this.pos = pos-1;
+                    if (code!=200){
+                        pageFailed(pos);
                     }
                     if (code==200){
                         flNomessage.setVisibility(View.GONE);
@@ -245,11 +245,16 @@ public class MessageActivity extends BaseActivity implements SwipyRefreshLayout.
                 }
                 Toast.makeText(getBaseContext(), "网络异常，请检查网络后重试！", Toast.LENGTH_SHORT).show();
                 myProgress.setVisibility(View.GONE);
-                if (pos>1 && MessageActivity.this.pos==pos){
-                    MessageActivity.this.pos = pos-1;
-                }
+                pageFailed(pos);
             }
         });
+    }
+
+    /** A later page that failed to load is asked for again on the next pull-up, unless a refresh came since. */
+    private void pageFailed(int page) {
+        if (page>1 && pos==page){
+            pos = page-1;
+        }
     }
 //回顶部
 
