@@ -13,8 +13,8 @@ import org.xclcharts.chart.AreaData;
 import org.xclcharts.renderer.XEnum;
 
 /**
- * Builds a single area series with seven points against seven x-axis labels; the chart view is
- * created but never attached to the layout set above.
+ * Builds a single area series with seven points against seven x-axis labels and shows the chart
+ * view in place of the layout set above.
  */
 public class AreaChartActivity extends BaseActivity {
     @Override
@@ -53,6 +53,7 @@ public class AreaChartActivity extends BaseActivity {
         mDataset.add(line1);
 
         AreaChart01View chart = new AreaChart01View(this,mLabels,mDataset,chartAread,chartAreaStep,baseLine);
+        setContentView(chart);
 
 
     }
