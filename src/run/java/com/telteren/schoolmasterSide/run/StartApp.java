@@ -13,6 +13,7 @@ import com.telteren.schoolmasterSide.ui.activity.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,10 +78,13 @@ public class StartApp {
             }
         }
 
-        /** Lets the answers of the API reach the screen: runs the main looper for a while. */
+        /**
+         * Lets the answers of the API reach the screen: runs the main looper for a while, its clock
+         * going on with the time waited, so that a screen's delayed step (the splash) comes too.
+         */
         private static void settle() throws InterruptedException {
             for (int i = 0; i < 30; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(100);
             }
             shadowOf(Looper.getMainLooper()).idle();

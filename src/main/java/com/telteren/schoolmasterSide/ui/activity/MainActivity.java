@@ -3,6 +3,7 @@ package com.telteren.schoolmasterSide.ui.activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
@@ -39,33 +40,33 @@ public class MainActivity extends BaseActivity {
         Boolean user_first = setting.getBoolean("FIRST", true);
         //第一次
         if (user_first) {
-            try {
-                Thread.sleep(sleepTime);
-            } catch (InterruptedException e) {
-
-            }
             setting.edit().putBoolean("FIRST", false).commit();
-            startActivity(new Intent(this, Navigation.class));
-            finish();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    startActivity(new Intent(MainActivity.this, Navigation.class));
+                    finish();
+                }
+            }, sleepTime);
         }
         else if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(password)){
-            try {
-                Thread.sleep(sleepTime);
-            } catch (InterruptedException e) {
-
-            }
-            startActivity(new Intent(this, First_PageActivity.class));
-            finish();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    startActivity(new Intent(MainActivity.this, First_PageActivity.class));
+                    finish();
+                }
+            }, sleepTime);
         }
         else {
             //不是第一次
-            try {
-                Thread.sleep(sleepTime);
-            } catch (InterruptedException e) {
-
-            }
-            startActivity(new Intent(this, LoginActivity.class));
-            finish();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    startActivity(new Intent(MainActivity.this, LoginActivity.class));
+                    finish();
+                }
+            }, sleepTime);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.telteren.schoolmasterSide.ui.activity;
 
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
 import com.telteren.schoolmasterSide.R;
@@ -9,14 +10,40 @@ import com.telteren.schoolmasterSide.app.Principal;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends ScreenTest {
 
+    /** Starts the splash and lets its two seconds pass. */
+    private static MainActivity splash() {
+        MainActivity splash = start(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return splash;
+    }
+
+    @Test
+    public void theSplashStaysForTwoSecondsWithoutHoldingTheMainThread() {
+        long begun = System.currentTimeMillis();
+        MainActivity splash = start(MainActivity.class);
+        assertTrue(System.currentTimeMillis() - begun < 1500);
+        assertFalse(splash.isFinishing());
+        assertNull(nextStarted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertNull(nextStarted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(splash.isFinishing());
+        assertEquals(Navigation.class.getName(), nextStarted());
+    }
+
     @Test
     public void firstRunShowsTheGuideThenLogIn() {
-        assertTrue(start(MainActivity.class).isFinishing());
+        assertTrue(splash().isFinishing());
         assertEquals(Navigation.class.getName(), nextStarted());
 
         Navigation guide = start(Navigation.class);
@@ -24,7 +51,7 @@ public class StartTest extends ScreenTest {
         guide.findViewById(R.id.bt_start).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted());
 
-        start(MainActivity.class);
+        splash();
         assertEquals("the guide shows only once", LoginActivity.class.getName(), nextStarted());
     }
 
@@ -32,7 +59,7 @@ public class StartTest extends ScreenTest {
     public void storedNameAndPasswordGoHome() {
         RuntimeEnvironment.getApplication().getSharedPreferences((String) null, 0).edit().putBoolean("FIRST", false).commit();
         Principal.instance.sp.edit().putString("name", NAME).putString("password", PASSWORD).commit();
-        start(MainActivity.class);
+        splash();
         assertEquals(First_PageActivity.class.getName(), nextStarted());
     }
 }
