@@ -131,7 +131,6 @@ public abstract class ScreenTest {
         Principal.instance.sp.edit()
                 .putString("token", data.get("token").getAsString())
                 .putString("name", NAME)
-                .putString("password", PASSWORD)
                 .putString("user_name", data.get("user_name").getAsString())
                 .putString("org_name", data.get("org_name").getAsString())
                 .commit();

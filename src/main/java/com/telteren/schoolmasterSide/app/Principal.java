@@ -15,7 +15,7 @@ public class Principal extends Application {
 
     public static Principal instance;
 
-    /** token, name, password, user_name, org_name, id, logo, MSMQ, versions */
+    /** token, name, user_name, org_name, id, logo, MSMQ, versions */
     public SharedPreferences sp;
 
     private List<Activity> activities = new ArrayList<Activity>();

@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity{
                         edit.putString("user_name",user_name);
                         edit.putString("org_name",org_name);
                         edit.putInt("id",id);
-                        edit.putString("password",password);
+                        edit.remove("password");
                         edit.putString("logo",logo);
                         edit.commit();
                         JPushInterface.resumePush(getApplicationContext());

@@ -33,7 +33,7 @@ public class MainActivity extends BaseActivity {
         ButterKnife.inject(this);
 
         String name = Principal.instance.sp.getString("name","");
-        String password = Principal.instance.sp.getString("password","");
+        String token = Principal.instance.sp.getString("token","");
 
         //判断程序与第几次运行，如果是第一次运行则跳到引导页面
         SharedPreferences setting = getSharedPreferences(SHARE_APP_TAG, MODE_PRIVATE);
@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity {
                 }
             }, sleepTime);
         }
-        else if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(password)){
+        else if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(token)){
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -34,6 +34,13 @@ public class LoginTest extends ScreenTest {
     }
 
     @Test
+    public void thePasswordIsNotKeptOnTheDevice() throws Exception {
+        final LoginActivity login = logIn(NAME, PASSWORD);
+        waitUntil(login::isFinishing);
+        assertFalse(Principal.instance.sp.getAll().containsValue(PASSWORD));
+    }
+
+    @Test
     public void wrongPasswordSaysSoAndStays() throws Exception {
         final LoginActivity login = logIn(NAME, "wrongpassword");
         waitUntil(() -> login.findViewById(R.id.bt_login).isEnabled());

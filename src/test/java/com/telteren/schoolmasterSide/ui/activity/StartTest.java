@@ -5,7 +5,6 @@ import android.support.v4.view.ViewPager;
 
 import com.telteren.schoolmasterSide.R;
 import com.telteren.schoolmasterSide.ScreenTest;
-import com.telteren.schoolmasterSide.app.Principal;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -56,9 +55,9 @@ public class StartTest extends ScreenTest {
     }
 
     @Test
-    public void storedNameAndPasswordGoHome() {
+    public void aStoredSessionGoesHome() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences((String) null, 0).edit().putBoolean("FIRST", false).commit();
-        Principal.instance.sp.edit().putString("name", NAME).putString("password", PASSWORD).commit();
+        login();
         splash();
         assertEquals(First_PageActivity.class.getName(), nextStarted());
     }
