@@ -38,36 +38,27 @@ public class MainActivity extends BaseActivity {
         //判断程序与第几次运行，如果是第一次运行则跳到引导页面
         SharedPreferences setting = getSharedPreferences(SHARE_APP_TAG, MODE_PRIVATE);
         Boolean user_first = setting.getBoolean("FIRST", true);
+        final Class<?> next;
         //第一次
         if (user_first) {
             setting.edit().putBoolean("FIRST", false).commit();
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    startActivity(new Intent(MainActivity.this, Navigation.class));
-                    finish();
-                }
-            }, sleepTime);
+            next = Navigation.class;
         }
         else if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(token)){
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    startActivity(new Intent(MainActivity.this, First_PageActivity.class));
-                    finish();
-                }
-            }, sleepTime);
+            next = First_PageActivity.class;
         }
         else {
             //不是第一次
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    startActivity(new Intent(MainActivity.this, LoginActivity.class));
-                    finish();
-                }
-            }, sleepTime);
+            next = LoginActivity.class;
         }
+        // the splash stays for sleepTime, drawn, before the next screen
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                startActivity(new Intent(MainActivity.this, next));
+                finish();
+            }
+        }, sleepTime);
 
     }
 }
